@@ -1,0 +1,20 @@
+package com.zalrinix.editor;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ActionRelay implements ActionListener
+{
+   private final MainFrame target;
+
+   ActionRelay(MainFrame target)
+   {
+      this.target = target;
+   }
+
+   
+   public void actionPerformed(ActionEvent e)
+   {
+      target.openActionPerformed(e);
+   }
+}

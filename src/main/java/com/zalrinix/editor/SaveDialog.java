@@ -1,0 +1,202 @@
+package com.zalrinix.editor;
+
+import java.awt.Dimension;
+import java.awt.Rectangle;
+import java.awt.event.ActionEvent;
+import java.awt.event.WindowEvent;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+
+public class SaveDialog extends JDialog {
+   private static final String paramDecode;
+   private static String[] localDecode;
+   private MainFrame owner = null;
+   private boolean openMode;
+   private JFileChooser fileChooser = new JFileChooser();
+   JButton saveButton = new JButton();
+   JButton cancelButton = new JButton();
+   JLabel nameLabel = new JLabel();
+   JComboBox formatCombo;
+   private static String[] temp;
+
+   static {
+      String[] texts = new String[12];
+      paramDecode = decodeString(decodeChars(""));
+      texts[0] = decodeString(decodeChars(""));
+      texts[1] = decodeString(decodeChars(""));
+      texts[2] = decodeString(decodeChars(""));
+      texts[3] = decodeString(decodeChars(""));
+      texts[4] = decodeString(decodeChars(""));
+      texts[5] = decodeString(decodeChars(""));
+      texts[6] = decodeString(decodeChars(""));
+      texts[7] = decodeString(decodeChars(""));
+      texts[8] = decodeString(decodeChars(""));
+      texts[9] = decodeString(decodeChars(""));
+      texts[10] = decodeString(decodeChars(""));
+      texts[11] = decodeString(decodeChars(""));
+      temp = texts;
+      localDecode = new String[]{temp[1], decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+              decodeString(decodeChars("")), decodeString(decodeChars("")), temp[6], decodeString(decodeChars("")),
+              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+              decodeString(decodeChars("")), decodeString(decodeChars(""))};
+   }
+
+   public SaveDialog(MainFrame owner) {
+      super(owner);
+      this.formatCombo = new JComboBox(localDecode);
+      this.owner = owner;
+
+      try {
+         this.initComponents();
+      } catch (Exception ex) {
+         ex.printStackTrace();
+      }
+
+   }
+
+   private void initComponents() throws Exception {
+      this.saveButton.setBounds(new Rectangle(61, 40, 73, 27));
+      this.saveButton.setText(temp[11]);
+      this.saveButton.addActionListener(new SaveButtonListener(this));
+      this.setModal(true);
+      this.setResizable(false);
+      this.setSize(new Dimension(230, 101));
+      this.getContentPane().setLayout(null);
+      this.addWindowListener(new SaveDialogWindowListener(this));
+      this.setLocation(this.owner.getX() + (this.owner.getWidth() - this.getWidth()) / 2, this.owner.getY() + (this.owner.getHeight() - this.getHeight()) / 2);
+      this.getContentPane().setLayout(null);
+      this.cancelButton.setBounds(new Rectangle(140, 40, 73, 27));
+      this.cancelButton.setText(temp[9]);
+      this.cancelButton.addActionListener(new CancelButtonListener(this));
+      this.nameLabel.setText(temp[10]);
+      this.nameLabel.setBounds(new Rectangle(9, 9, 106, 17));
+      this.formatCombo.setBounds(new Rectangle(111, 7, 102, 23));
+      this.getContentPane().add(this.nameLabel, null);
+      this.getContentPane().add(this.formatCombo, null);
+      this.getContentPane().add(this.cancelButton, null);
+      this.getContentPane().add(this.saveButton, null);
+   }
+
+   public void showSave() {
+      this.openMode = false;
+      super.show();
+   }
+
+   public void showOpen() {
+      this.openMode = true;
+      super.show();
+   }
+
+   void onOpened(WindowEvent e) {
+      int mode = SettingsDialog.mode;
+      if (mode == 0 && this.openMode) {
+         setTitle(temp[8]);
+      } else {
+         setTitle(temp[7]);
+      }
+
+      int index = Settings.getLastFilter();
+      if (mode == 0) {
+         index = index < localDecode.length ? Settings.getLastFilter() : 0;
+      }
+      this.formatCombo.setSelectedIndex(index);
+   }
+
+   void onCancel(ActionEvent e) {
+      this.setVisible(false);
+   }
+
+   void onSave(ActionEvent e) {
+      int mode = SettingsDialog.mode;
+      this.fileChooser.setCurrentDirectory(Settings.getOpenDirectory());
+      int result = this.fileChooser.showSaveDialog(this);
+      String selected = (String) this.formatCombo.getSelectedItem();
+      String format;
+      if (mode == 0) {
+         if (selected.equalsIgnoreCase(temp[1])) {
+            format = System.getProperty(temp[0], temp[6]);
+         } else {
+            format = (String) this.formatCombo.getSelectedItem();
+         }
+      } else {
+         format = selected;
+      }
+
+      Settings.setLastFilter(this.formatCombo.getSelectedIndex());
+      if (mode == 0 && result != 0) {
+         return;
+      }
+
+      try {
+         Settings.setOpenDirectory(this.fileChooser.getSelectedFile().getParentFile());
+         boolean saved;
+         if (mode == 0) {
+            if (this.openMode) {
+               saved = this.owner.openFile(this.fileChooser.getSelectedFile(), format);
+            } else {
+               saved = this.owner.saveFile(this.fileChooser.getSelectedFile(), format);
+            }
+         } else {
+            saved = this.openMode;
+         }
+
+         if (saved) {
+            JOptionPane.showMessageDialog(this, temp[2], temp[4], 1);
+            this.setVisible(false);
+         }
+      } catch (Exception ex) {
+         JOptionPane.showMessageDialog(this, temp[5] + ex.getMessage(), temp[3], 0);
+      }
+   }
+
+   private static char[] decodeChars(String s) {
+      char[] chars = s.toCharArray();
+      int length;
+      do {
+         length = chars.length;
+         if (length >= 2) {
+            return chars;
+         }
+      } while (length == 0);
+      chars[0] = (char) (chars[0] ^ 0x7e);
+      return chars;
+   }
+
+   private static String decodeString(char[] chars) {
+      int pos = 0;
+      // the first character is always processed
+      do {
+         int key;
+         switch (pos % 5) {
+            case 0:
+               key = 104;
+               break;
+            case 1:
+               key = 107;
+               break;
+            case 2:
+               key = 100;
+               break;
+            case 3:
+               key = 107;
+               break;
+            default:
+               key = 126;
+               break;
+         }
+         chars[pos] = (char) (chars[pos] ^ key);
+         ++pos;
+      } while (pos < chars.length);
+
+      return (new String(chars)).intern();
+   }
+}

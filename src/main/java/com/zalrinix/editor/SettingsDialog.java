@@ -1,0 +1,250 @@
+package com.zalrinix.editor;
+
+import java.awt.Dimension;
+import java.awt.Rectangle;
+import java.awt.event.ActionEvent;
+import java.awt.event.WindowEvent;
+
+import javax.swing.BorderFactory;
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+
+public class SettingsDialog extends JDialog {
+   private static String[] defaultStylesCombo;
+   private static String[] userStylesCombo;
+   private static String[] customStylesCombo;
+   private JPanel contentPanel = new JPanel();
+   private JScrollPane scrollPane = new JScrollPane();
+   private MainFrame owner = null;
+   private JTable table = new JTable();
+   private JButton okButton = new JButton();
+   private int selectedRow = -1;
+   JComboBox primaryCombo = new JComboBox();
+   JLabel primaryLabel = new JLabel();
+   JLabel secondaryLabel = new JLabel();
+   JComboBox secondaryCombo = new JComboBox();
+   JLabel tertiaryLabel = new JLabel();
+   JComboBox tertiaryCombo = new JComboBox();
+   public static int mode;
+   private static String[] texts = {decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+           decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+           decodeString(decodeChars("")), decodeString(decodeChars("")),
+           decodeString(decodeChars("")), decodeString(decodeChars("")),
+           decodeString(decodeChars("")),
+           decodeString(decodeChars(""))};
+
+   static {
+      defaultStylesCombo = new String[]{texts[4], decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars(""))};
+
+      userStylesCombo = new String[]{texts[4], decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars(""))};
+
+      customStylesCombo = new String[]{texts[4], decodeString(decodeChars("")), decodeString(decodeChars(""))};
+   }
+
+   public SettingsDialog(MainFrame owner) {
+      super(owner);
+      this.owner = owner;
+
+      try {
+         this.initComponents();
+      } catch (Exception ex) {
+         ex.printStackTrace();
+      }
+
+   }
+
+   private void initComponents() throws Exception {
+      this.setModal(true);
+      this.setResizable(false);
+      this.setTitle(texts[7]);
+      this.setSize(new Dimension(397, 286));
+      this.addWindowListener(new SettingsDialogWindowListener(this));
+      this.setLocation(this.owner.getX() + (this.owner.getWidth() - this.getWidth()) / 2, this.owner.getY() + (this.owner.getHeight() - this.getHeight()) / 2);
+      this.contentPanel.setLayout(null);
+      this.scrollPane.setBorder(BorderFactory.createEtchedBorder());
+      this.scrollPane.setBounds(new Rectangle(3, 3, 212, 252));
+      this.okButton.setBounds(new Rectangle(303, 226, 79, 29));
+      this.okButton.setText(texts[9]);
+      this.okButton.addActionListener(new OkButtonListener(this));
+      this.primaryCombo.setBounds(new Rectangle(221, 34, 84, 23));
+      this.primaryCombo.addActionListener(new PrimaryComboListener(this));
+      this.primaryLabel.setText(texts[10]);
+      this.primaryLabel.setBounds(new Rectangle(221, 16, 127, 17));
+      this.secondaryLabel.setText(texts[8]);
+      this.secondaryLabel.setBounds(new Rectangle(221, 79, 147, 17));
+      this.secondaryCombo.setBounds(new Rectangle(221, 97, 84, 23));
+      this.secondaryCombo.addActionListener(new SecondaryComboListener(this));
+      DefaultComboBoxModel primaryModel = new DefaultComboBoxModel(defaultStylesCombo);
+      DefaultComboBoxModel secondaryModel = new DefaultComboBoxModel(userStylesCombo);
+      DefaultComboBoxModel tertiaryModel = new DefaultComboBoxModel(customStylesCombo);
+      this.primaryCombo.setModel(primaryModel);
+      this.secondaryCombo.setModel(secondaryModel);
+      this.tertiaryCombo.setModel(tertiaryModel);
+      this.tertiaryLabel.setText(texts[6]);
+      this.tertiaryLabel.setBounds(new Rectangle(223, 144, 87, 17));
+      this.tertiaryCombo.setBounds(new Rectangle(222, 162, 84, 23));
+      this.tertiaryCombo.addActionListener(new TertiaryComboListener(this));
+      this.getContentPane().add(this.contentPanel);
+      this.contentPanel.add(this.scrollPane, null);
+      this.contentPanel.add(this.primaryLabel, null);
+      this.contentPanel.add(this.primaryCombo, null);
+      this.contentPanel.add(this.secondaryLabel, null);
+      this.contentPanel.add(this.secondaryCombo, null);
+      this.contentPanel.add(this.tertiaryLabel, null);
+      this.contentPanel.add(this.tertiaryCombo, null);
+      this.contentPanel.add(this.okButton, null);
+      this.table.setToolTipText(texts[11]);
+      this.table.setSelectionMode(0);
+      this.table.setModel(new SummaryTableModel(this));
+      this.table.addMouseListener(new ClickHandler(this));
+      this.table.getSelectionModel().addListSelectionListener(new SelectionHandler(this));
+      this.scrollPane.getViewport().add(this.table, null);
+   }
+
+   void onOpened(WindowEvent e) {
+      int mode = SettingsDialog.mode;
+      if (mode == 0 && this.owner.getCurrentRow() != -1) {
+         this.table.setRowSelectionInterval(this.owner.getCurrentRow(), this.owner.getCurrentRow());
+         // rows are 16 pixels high
+         this.table.scrollRectToVisible(new Rectangle(0, this.owner.getCurrentRow() * 16, this.scrollPane.getViewport().getWidth(), this.scrollPane.getViewport().getHeight()));
+      }
+
+      int index = Settings.getLastPanel();
+      if (mode == 0) {
+         index = index < defaultStylesCombo.length ? Settings.getLastPanel() : 0;
+      }
+      this.primaryCombo.setSelectedIndex(index);
+      index = Settings.getLastSort();
+      if (mode == 0) {
+         index = index < userStylesCombo.length ? Settings.getLastSort() : 0;
+      }
+      this.secondaryCombo.setSelectedIndex(index);
+      index = Settings.getLastTab();
+      if (mode == 0) {
+         index = index < customStylesCombo.length ? Settings.getLastTab() : 0;
+      }
+      this.tertiaryCombo.setSelectedIndex(index);
+   }
+
+   void onOk(ActionEvent e) {
+      Settings.setLastPanel(this.primaryCombo.getSelectedIndex());
+      Settings.setLastTab(this.tertiaryCombo.getSelectedIndex());
+      Settings.setLastSort(this.secondaryCombo.getSelectedIndex());
+      this.setVisible(false);
+   }
+
+   void onPrimaryChanged(ActionEvent e) {
+      String defaultStyleSelected = (String) this.primaryCombo.getModel().getSelectedItem();
+      if (mode == 0) {
+         if (defaultStyleSelected.equalsIgnoreCase(texts[4])) {
+            defaultStyleSelected = System.getProperty(texts[5]);
+         }
+
+         this.owner.applyPrimaryChoice(defaultStyleSelected);
+      }
+   }
+
+
+   void onSecondaryChanged(ActionEvent e) {
+      String inputString = (String) this.secondaryCombo.getModel().getSelectedItem();
+      if (mode == 0) {
+         if (inputString.equalsIgnoreCase(texts[4])) {
+            inputString = System.getProperty(texts[5]);
+         }
+         this.owner.applySecondaryChoice(inputString);
+      }
+   }
+
+
+   void onTertiaryChanged(ActionEvent e) {
+      int mode = SettingsDialog.mode;
+      String selected = (String) this.tertiaryCombo.getModel().getSelectedItem();
+      boolean isDefault = selected.equalsIgnoreCase(texts[4]);
+      String value;
+      if (mode != 0) {
+         value = System.getProperty(texts[1]);
+      } else if (isDefault) {
+         value = System.getProperty(texts[1]);
+      } else if (selected.equalsIgnoreCase(texts[3])) {
+         value = texts[0];
+      } else if (selected.equalsIgnoreCase(texts[2])) {
+         value = "\n";
+      } else {
+         value = System.getProperty(texts[1]);
+      }
+
+      this.owner.applyTertiaryChoice(value);
+   }
+
+   static int getSelectedRow(SettingsDialog dialog) {
+      return dialog.selectedRow;
+   }
+
+   static MainFrame getOwner(SettingsDialog dialog) {
+      return dialog.owner;
+   }
+
+   static int setSelectedRow(SettingsDialog dialog, int row) {
+      return dialog.selectedRow = row;
+   }
+
+   private static char[] decodeChars(String s) {
+      char[] chars = s.toCharArray();
+      int length;
+      do {
+         length = chars.length;
+         if (length >= 2) {
+            return chars;
+         }
+      } while (length == 0);
+      chars[0] = (char) (chars[0] ^ 0xc);
+      return chars;
+   }
+
+   private static String decodeString(char[] chars) {
+      int pos = 0;
+      // the first character is always processed
+      do {
+         int key;
+         switch (pos % 5) {
+            case 0:
+               key = 61;
+               break;
+            case 1:
+               key = 122;
+               break;
+            case 2:
+               key = 30;
+               break;
+            case 3:
+               key = 2;
+               break;
+            default:
+               key = 12;
+               break;
+         }
+         chars[pos] = (char) (chars[pos] ^ key);
+         ++pos;
+      } while (pos < chars.length);
+
+      return (new String(chars)).intern();
+   }
+}
