@@ -20,7 +20,7 @@ class ClickHandler implements MouseListener {
 
   public void mouseReleased(MouseEvent e) {
     if (e.getClickCount() == 1) {
-      SettingsDialog.getSelectionTarget(parent).selectEntry(
+      SettingsDialog.getOwner(parent).selectEntry(
     		SettingsDialog.getSelectedRow(parent));
     }
   }
@@ -28,15 +28,15 @@ class ClickHandler implements MouseListener {
   public void mousePressed(MouseEvent e) {}
 
   public void mouseClicked(MouseEvent e) {
-    int state = SettingsDialog.flowState;
+    int state = SettingsDialog.mode;
     if (state == 0 && e.getClickCount() == 2) {
-      SettingsDialog.getSelectionTarget(parent).selectEntry(SettingsDialog.getSelectedRow(parent));
+      SettingsDialog.getOwner(parent).selectEntry(SettingsDialog.getSelectedRow(parent));
       parent.setVisible(false);
       return;
     }
        
     if (e.getClickCount() == (state == 0 ? 1 : 2)) {
-        SettingsDialog.getSelectionTarget(parent).selectEntry(SettingsDialog.getSelectedRow(parent));
+        SettingsDialog.getOwner(parent).selectEntry(SettingsDialog.getSelectedRow(parent));
       }
   }
 }

@@ -18,7 +18,7 @@ class ExtensionFileFilter extends FileFilter {
   }
   
   public boolean accept(File f) {
-    int state = SettingsDialog.flowState;
+    int state = SettingsDialog.mode;
     if (state == 0 && f.isDirectory()) {
       return true;
     }

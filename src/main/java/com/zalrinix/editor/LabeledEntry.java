@@ -11,7 +11,7 @@ public class LabeledEntry
 
    public LabeledEntry(String name, String label, String value)
    {
-      int mode = FlowState.mode;
+      int mode = SettingsDialog.mode;
       String checked = name;
       if(mode==0)
       {
@@ -29,7 +29,7 @@ public class LabeledEntry
    public LabeledEntry(String name, String label, String value,
                        boolean editable, boolean hidden)
    {
-      int mode = FlowState.mode;
+      int mode = SettingsDialog.mode;
       String checked = name;
       if(mode==0)
       {
@@ -49,7 +49,7 @@ public class LabeledEntry
 
    public LabeledEntry(String name, String label, String value, boolean selected)
    {
-      int mode = FlowState.mode;
+      int mode = SettingsDialog.mode;
       String checked = name;
       if(mode==0)
       {
@@ -63,6 +63,6 @@ public class LabeledEntry
       }
       if(checked!=null) this.value = value;
       this.selected = selected;
-      if(MainFrame.modeFlag) FlowState.mode = mode + 1;
+      if(MainFrame.modeFlag) SettingsDialog.mode = mode + 1;
    }
 }

@@ -66,20 +66,21 @@ public class SaveDialog extends JDialog {
    private void initComponents() throws Exception {
       this.saveButton.setBounds(new Rectangle(61, 40, 73, 27));
       this.saveButton.setText(temp[11]);
-      this.saveButton.addActionListener(new SaveButtonListener(this));
+      this.saveButton.addActionListener(new SaveDialogOkRelay(this));
       this.setModal(true);
       this.setResizable(false);
       this.setSize(new Dimension(230, 101));
       this.getContentPane().setLayout(null);
-      this.addWindowListener(new SaveDialogWindowListener(this));
+      this.addWindowListener(new WindowActivatedRelay(this));
       this.setLocation(this.owner.getX() + (this.owner.getWidth() - this.getWidth()) / 2, this.owner.getY() + (this.owner.getHeight() - this.getHeight()) / 2);
       this.getContentPane().setLayout(null);
       this.cancelButton.setBounds(new Rectangle(140, 40, 73, 27));
       this.cancelButton.setText(temp[9]);
-      this.cancelButton.addActionListener(new CancelButtonListener(this));
+      this.cancelButton.addActionListener(new SaveDialogCancelRelay(this));
       this.nameLabel.setText(temp[10]);
       this.nameLabel.setBounds(new Rectangle(9, 9, 106, 17));
       this.formatCombo.setBounds(new Rectangle(111, 7, 102, 23));
+      this.fileChooser.setFileFilter(new ExtensionFileFilter(this.owner));
       this.getContentPane().add(this.nameLabel, null);
       this.getContentPane().add(this.formatCombo, null);
       this.getContentPane().add(this.cancelButton, null);

@@ -15,6 +15,6 @@ class SaveDialogCancelRelay implements ActionListener
    
    public void actionPerformed(ActionEvent e)
    {
-      target.cancelActionPerformed(e);
+      target.onCancel(e);
    }
 }

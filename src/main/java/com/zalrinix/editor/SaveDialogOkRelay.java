@@ -15,6 +15,6 @@ class SaveDialogOkRelay implements ActionListener
    
    public void actionPerformed(ActionEvent e)
    {
-      target.okActionPerformed(e);
+      target.onSave(e);
    }
 }

@@ -16,7 +16,7 @@ class SelectionHandler implements ListSelectionListener {
   }
 
   public void valueChanged(ListSelectionEvent e) {
-    int state = SettingsDialog.flowState;
+    int state = SettingsDialog.mode;
    
 	if (state == 0 && e.getValueIsAdjusting()) {
 	        return;

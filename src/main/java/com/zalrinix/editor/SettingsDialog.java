@@ -76,14 +76,14 @@ public class SettingsDialog extends JDialog {
       this.setResizable(false);
       this.setTitle(texts[7]);
       this.setSize(new Dimension(397, 286));
-      this.addWindowListener(new SettingsDialogWindowListener(this));
+      this.addWindowListener(new SettingsWindowActivatedRelay(this));
       this.setLocation(this.owner.getX() + (this.owner.getWidth() - this.getWidth()) / 2, this.owner.getY() + (this.owner.getHeight() - this.getHeight()) / 2);
       this.contentPanel.setLayout(null);
       this.scrollPane.setBorder(BorderFactory.createEtchedBorder());
       this.scrollPane.setBounds(new Rectangle(3, 3, 212, 252));
       this.okButton.setBounds(new Rectangle(303, 226, 79, 29));
       this.okButton.setText(texts[9]);
-      this.okButton.addActionListener(new OkButtonListener(this));
+      this.okButton.addActionListener(new SettingsOkRelay(this));
       this.primaryCombo.setBounds(new Rectangle(221, 34, 84, 23));
       this.primaryCombo.addActionListener(new PrimaryComboListener(this));
       this.primaryLabel.setText(texts[10]);

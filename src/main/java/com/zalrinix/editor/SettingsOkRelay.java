@@ -15,6 +15,6 @@ class SettingsOkRelay implements ActionListener
    
    public void actionPerformed(ActionEvent e)
    {
-      target.okActionPerformed(e);
+      target.onOk(e);
    }
 }

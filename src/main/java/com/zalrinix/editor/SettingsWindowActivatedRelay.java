@@ -15,6 +15,6 @@ class SettingsWindowActivatedRelay extends WindowAdapter
    
    public void windowActivated(WindowEvent we)
    {
-      target.dialogActivated(we);
+      target.onOpened(we);
    }
 }

@@ -15,6 +15,6 @@ class WindowActivatedRelay extends WindowAdapter
    
    public void windowActivated(WindowEvent we)
    {
-      target.dialogActivated(we);
+      target.onOpened(we);
    }
 }

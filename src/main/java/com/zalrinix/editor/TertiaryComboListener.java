@@ -3,11 +3,11 @@ package com.zalrinix.editor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SettingsCancelRelay implements ActionListener
+class TertiaryComboListener implements ActionListener
 {
    private final SettingsDialog target;
 
-   SettingsCancelRelay(SettingsDialog target)
+   TertiaryComboListener(SettingsDialog target)
    {
       this.target = target;
    }
@@ -15,6 +15,6 @@ class SettingsCancelRelay implements ActionListener
    
    public void actionPerformed(ActionEvent e)
    {
-      target.cancelActionPerformed(e);
+      target.onTertiaryChanged(e);
    }
 }

@@ -3,18 +3,18 @@ package com.zalrinix.editor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SettingsApplyRelay implements ActionListener
+class SecondaryComboListener implements ActionListener
 {
    private final SettingsDialog target;
 
-   SettingsApplyRelay(SettingsDialog target)
+   SecondaryComboListener(SettingsDialog target)
    {
       this.target = target;
    }
-   
+
    
    public void actionPerformed(ActionEvent e)
    {
-      target.applyActionPerformed(e);
+      target.onSecondaryChanged(e);
    }
 }
