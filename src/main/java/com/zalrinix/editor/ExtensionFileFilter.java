@@ -40,7 +40,7 @@ class ExtensionFileFilter extends FileFilter {
   }
 
   static {
-	   strings = new String[] { xorDecode("".toCharArray()), xorDecode("".toCharArray() )};
+	   strings = new String[] { xorDecode("z\u0006S6]1\u0004U0H'".toCharArray()), xorDecode("\u0004\u0004N)H&\u0002H<^t\u0010H5H'V\u0009s\u0003$\u0004N)H&\u0002H<^}".toCharArray() )};
   }
 
   // Decodes a string constant by XOR with a five-value key

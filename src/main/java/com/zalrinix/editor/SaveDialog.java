@@ -26,28 +26,28 @@ public class SaveDialog extends JDialog {
 
    static {
       String[] texts = new String[12];
-      paramDecode = decodeString(decodeChars(""));
-      texts[0] = decodeString(decodeChars(""));
-      texts[1] = decodeString(decodeChars(""));
-      texts[2] = decodeString(decodeChars(""));
-      texts[3] = decodeString(decodeChars(""));
-      texts[4] = decodeString(decodeChars(""));
-      texts[5] = decodeString(decodeChars(""));
-      texts[6] = decodeString(decodeChars(""));
-      texts[7] = decodeString(decodeChars(""));
-      texts[8] = decodeString(decodeChars(""));
-      texts[9] = decodeString(decodeChars(""));
-      texts[10] = decodeString(decodeChars(""));
-      texts[11] = decodeString(decodeChars(""));
+      paramDecode = decodeString(decodeChars("\u000e\u0002\u0008\u000eP\r\u0005\u0007\u0004\u001a\u0001\u0005\u0003"));
+      texts[0] = decodeString(decodeChars("\u000e\u0002\u0008\u000eP\r\u0005\u0007\u0004\u001a\u0001\u0005\u0003"));
+      texts[1] = decodeString(decodeChars(",\u000e\u0002\n\u000b\u0004\u001f"));
+      texts[2] = decodeString(decodeChars(",\u0004\n\u000eP"));
+      texts[3] = decodeString(decodeChars("-\u0019\u0016\u0004\u000c"));
+      texts[4] = decodeString(decodeChars("!\u0005\u0002\u0004\u000c\u0005\n\u0010\u0002\u0011\u0006"));
+      texts[5] = decodeString(decodeChars(".\n\r\u0007\u001b\u000cQD"));
+      texts[6] = decodeString(decodeChars("=?\"FF"));
+      texts[7] = decodeString(decodeChars(";\n\u0012\u000e"));
+      texts[8] = decodeString(decodeChars("'\u001b\u0001\u0005"));
+      texts[9] = decodeString(decodeChars("+\n\n\u0008\u001b\u0004"));
+      texts[10] = decodeString(decodeChars("-\u0005\u0007\u0004\u001a\u0001\u0005\u0003Q"));
+      texts[11] = decodeString(decodeChars("' "));
       temp = texts;
-      localDecode = new String[]{temp[1], decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
-              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
-              decodeString(decodeChars("")), decodeString(decodeChars("")), temp[6], decodeString(decodeChars("")),
-              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
-              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
-              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
-              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
-              decodeString(decodeChars("")), decodeString(decodeChars(""))};
+      localDecode = new String[]{temp[1], decodeString(decodeChars("=8I*-+\"-")), decodeString(decodeChars("!8+FFP^]FO")), decodeString(decodeChars("!8+FFP^]FL")), decodeString(decodeChars("!8+FFP^]FJ")),
+              decodeString(decodeChars("!8+FFP^]FK")), decodeString(decodeChars("!8+FFP^]FI")), decodeString(decodeChars("!8+FFP^]FG")),
+              decodeString(decodeChars("!8+FFP^]FO[")), decodeString(decodeChars("!8+FFP^]FO]")), temp[6], decodeString(decodeChars("=?\"FO^")),
+              decodeString(decodeChars("=?\"FO^)!")), decodeString(decodeChars("=?\"FO^'!")), decodeString(decodeChars("=?\"FMZ")), decodeString(decodeChars("\u001f\u0002\n\u000f\u0011\u001f\u0018IZL][")), decodeString(decodeChars("\u001f\u0002\n\u000f\u0011\u001f\u0018IZL]Z")), decodeString(decodeChars("\u001f\u0002\n\u000f\u0011\u001f\u0018IZL]Y")),
+              decodeString(decodeChars("\u001f\u0002\n\u000f\u0011\u001f\u0018IZL]X")), decodeString(decodeChars("\u001f\u0002\n\u000f\u0011\u001f\u0018IZL]_")), decodeString(decodeChars("\u001f\u0002\n\u000f\u0011\u001f\u0018IZL]\\")), decodeString(decodeChars("#$-SS:")),
+              decodeString(decodeChars("#$-SS=")), decodeString(decodeChars("*\u0002\u0003^")), decodeString(decodeChars("/)/")), decodeString(decodeChars("/)USN[[")),
+              decodeString(decodeChars("->'F48")), decodeString(decodeChars(";\u0003\r\r\n7!-8")), decodeString(decodeChars("!8+FLXYVF48")), decodeString(decodeChars("->'F5:")),
+              decodeString(decodeChars("!))_M_")), decodeString(decodeChars("!))SKX"))};
    }
 
    public SaveDialog(MainFrame owner) {

@@ -327,22 +327,22 @@ public class Settings {
   }
 
   static {
-	  lastPanelKey = xorDecode(xorChars(""));
-	  lastFilterKey = xorDecode(xorChars(""));
-	  lastSortKey = xorDecode(xorChars(""));
-	  countryKey = xorDecode(xorChars(""));
-	   windowXKey = xorDecode(xorChars(""));
-	   windowYKey = xorDecode(xorChars(""));
-	   windowWidthKey = xorDecode(xorChars(""));
-	   windowHeightKey = xorDecode(xorChars(""));
-	  languageKey = xorDecode(xorChars(""));
-	   lastTabKey = xorDecode(xorChars(""));
-	  openDirectoryKey = xorDecode(xorChars(""));
-	  saveDirectoryKey = xorDecode(xorChars(""));
-	  exportDirectoryKey = xorDecode(xorChars(""));
-	  configFileName = xorDecode(xorChars(""));
-	  strings = new String[] {   xorDecode(xorChars("")),  xorDecode(xorChars("")),  xorDecode(xorChars("") )};
-	  configDirectory = System.getProperty(xorDecode(xorChars("")), "");
+	  lastPanelKey = xorDecode(xorChars("{^lw:W^\u007fm*{^{"));
+	  lastFilterKey = xorDecode(xorChars("tYpg\u000b|Ssf'|W"));
+	  lastSortKey = xorDecode(xorChars("}Ehr;fura!vYre"));
+	  countryKey = xorDecode(xorChars("gCyp`q_il:`I"));
+	   windowXKey = xorDecode(xorChars("eYrf!e\u001ed"));
+	   windowYKey = xorDecode(xorChars("eYrf!e\u001ee"));
+	   windowWidthKey = xorDecode(xorChars("eYrf!e\u001ekk*fX"));
+	   windowHeightKey = xorDecode(xorChars("eYrf!e\u001etg'uXh"));
+	  languageKey = xorDecode(xorChars("gCyp`~Qre;sWy"));
+	   lastTabKey = xorDecode(xorChars("~Yrg\u001dw@}p/f_n"));
+	  openDirectoryKey = xorDecode(xorChars("}@yl\n{Bya:}Be"));
+	  saveDirectoryKey = xorDecode(xorChars("aQjg\n{Bya:}Be"));
+	  exportDirectoryKey = xorDecode(xorChars("wHlm<ftup+qDsp7"));
+	  configFileName = xorDecode(xorChars("<Uxk:}B2r<}@yp:{Uo"));
+	  strings = new String[] {   xorDecode(xorChars("WTuv!`\u0010og:fYre=")),  xorDecode(xorChars("*\u0000,")),  xorDecode(xorChars("$\u0000,") )};
+	  configDirectory = System.getProperty(xorDecode(xorChars("gCyp`z_qg")), "");
 	  properties = new Properties();
 	  try {
 	      File file = new File(configDirectory, configFileName);

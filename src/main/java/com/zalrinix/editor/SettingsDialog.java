@@ -32,31 +32,31 @@ public class SettingsDialog extends JDialog {
    JLabel tertiaryLabel = new JLabel();
    JComboBox tertiaryCombo = new JComboBox();
    public static int mode;
-   private static String[] texts = {decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
-           decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
-           decodeString(decodeChars("")), decodeString(decodeChars("")),
-           decodeString(decodeChars("")), decodeString(decodeChars("")),
-           decodeString(decodeChars("")),
-           decodeString(decodeChars(""))};
+   private static String[] texts = {decodeString(decodeChars("0p")), decodeString(decodeChars("Q\u0013pg\"N\u001fnc~\\\u000eqp")), decodeString(decodeChars("q<>*YS\u0013f+")),
+           decodeString(decodeChars("~(>NJ\u001dRIkbY\u0015iq%")), decodeString(decodeChars("y\u001fxcyQ\u000e")), decodeString(decodeChars("[\u0013rg\"X\u0014}mhT\u0014y")),
+           decodeString(decodeChars("q\u0013pg,N\u001fnc~\\\u000eqp6")), decodeString(decodeChars("n\u001fjveS\u001dm")),
+           decodeString(decodeChars("r\u000fjryIZ{loR\u001ewlk\u0007")), decodeString(decodeChars("r1")),
+           decodeString(decodeChars("t\u0014nwx\u001d\u001fpacY\u0013pe6")),
+           decodeString(decodeChars("~\u0016wag\u001d\u001bp\"iS\u000el{,I\u0015>qdR\r>kx"))};
 
    static {
-      defaultStylesCombo = new String[]{texts[4], decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
-              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
-              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
-              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
-              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
-              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
-              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars(""))};
+      defaultStylesCombo = new String[]{texts[4], decodeString(decodeChars("h)3C_~3W")), decodeString(decodeChars("t)Q/4\u0005O'/=")), decodeString(decodeChars("t)Q/4\u0005O'/>")), decodeString(decodeChars("t)Q/4\u0005O'/8")),
+              decodeString(decodeChars("t)Q/4\u0005O'/9")), decodeString(decodeChars("t)Q/4\u0005O'/;")), decodeString(decodeChars("t)Q/4\u0005O'/5")), decodeString(decodeChars("t)Q/4\u0005O'/=\u000e")), decodeString(decodeChars("t)Q/4\u0005O'/=\u0008")),
+              decodeString(decodeChars("h.X/4")), decodeString(decodeChars("h.X/=\u000b")), decodeString(decodeChars("h.X/=\u000b8[")), decodeString(decodeChars("h.X/=\u000b6[")),
+              decodeString(decodeChars("h.X/?\u000f")), decodeString(decodeChars("J\u0013pfcJ\u000933>\u0008J")), decodeString(decodeChars("J\u0013pfcJ\u000933>\u0008K")), decodeString(decodeChars("J\u0013pfcJ\u000933>\u0008H")),
+              decodeString(decodeChars("J\u0013pfcJ\u000933>\u0008I")), decodeString(decodeChars("J\u0013pfcJ\u000933>\u0008N")), decodeString(decodeChars("J\u0013pfcJ\u000933>\u0008M")), decodeString(decodeChars("v5W:!o")), decodeString(decodeChars("v5W:!h")),
+              decodeString(decodeChars("\u007f\u0013y7")), decodeString(decodeChars("z8U")), decodeString(decodeChars("z8/:<\u000eJ")), decodeString(decodeChars("x/]/Fm")), decodeString(decodeChars("n\u0012wdxb0WQ")), decodeString(decodeChars("t)Q/>\rH,/Fm")),
+              decodeString(decodeChars("x/]/Go")), decodeString(decodeChars("t8S6?\n")), decodeString(decodeChars("t8S:9\r"))};
 
-      userStylesCombo = new String[]{texts[4], decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
-              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
-              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
-              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
-              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
-              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
-              decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars(""))};
+      userStylesCombo = new String[]{texts[4], decodeString(decodeChars("h)3C_~3W")), decodeString(decodeChars("t)Q/4\u0005O'/=")), decodeString(decodeChars("t)Q/4\u0005O'/>")), decodeString(decodeChars("t)Q/4\u0005O'/8")),
+              decodeString(decodeChars("t)Q/4\u0005O'/9")), decodeString(decodeChars("t)Q/4\u0005O'/;")), decodeString(decodeChars("t)Q/4\u0005O'/5")), decodeString(decodeChars("t)Q/4\u0005O'/=\u000e")), decodeString(decodeChars("t)Q/4\u0005O'/=\u0008")),
+              decodeString(decodeChars("h.X/4")), decodeString(decodeChars("h.X/=\u000b")), decodeString(decodeChars("h.X/=\u000b8[")), decodeString(decodeChars("h.X/=\u000b6[")),
+              decodeString(decodeChars("h.X/?\u000f")), decodeString(decodeChars("J\u0013pfcJ\u000933>\u0008J")), decodeString(decodeChars("J\u0013pfcJ\u000933>\u0008K")), decodeString(decodeChars("J\u0013pfcJ\u000933>\u0008H")),
+              decodeString(decodeChars("J\u0013pfcJ\u000933>\u0008I")), decodeString(decodeChars("J\u0013pfcJ\u000933>\u0008N")), decodeString(decodeChars("J\u0013pfcJ\u000933>\u0008M")), decodeString(decodeChars("v5W:!o")), decodeString(decodeChars("v5W:!h")),
+              decodeString(decodeChars("\u007f\u0013y7")), decodeString(decodeChars("z8U")), decodeString(decodeChars("z8/:<\u000eJ")), decodeString(decodeChars("x/]/Fm")), decodeString(decodeChars("n\u0012wdxb0WQ")), decodeString(decodeChars("t)Q/>\rH,/Fm")),
+              decodeString(decodeChars("x/]/Go")), decodeString(decodeChars("t8S6?\n")), decodeString(decodeChars("t8S:9\r"))};
 
-      customStylesCombo = new String[]{texts[4], decodeString(decodeChars("")), decodeString(decodeChars(""))};
+      customStylesCombo = new String[]{texts[4], decodeString(decodeChars("q<>*YS\u0013f+")), decodeString(decodeChars("~(>NJ\u001dRIkbY\u0015iq%"))};
    }
 
    public SettingsDialog(MainFrame owner) {

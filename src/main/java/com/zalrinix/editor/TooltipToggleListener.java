@@ -7,7 +7,7 @@ class TooltipToggleListener implements MouseListener
 {
    private final PanelController host;
    private boolean toggled;
-   private static String[] strings = { decode(""), decode("") };
+   private static String[] strings = { decode("\"\u0006\u0010<W\u001a\u0001\u0016w\u0001\u000f\u0005\u00062\u0004"), decode(";\u0007\u001f8\u0014\u0005I\u0007?\u0012N\u001f\u0012;\u0002\u000b\u001a") };
 
    TooltipToggleListener(PanelController host)
    {
