@@ -44,7 +44,7 @@ public class MainFrame extends JFrame {
    static boolean flag;
    static boolean flowFlag;
    static boolean modeFlag;
-   private PanelController panelController = new PanelController();
+   PanelController panelController = new PanelController();
    private JPanel topPanel = new JPanel();
    private JSplitPane splitPane = new JSplitPane();
    private JScrollPane tableScrollPane = new JScrollPane();
