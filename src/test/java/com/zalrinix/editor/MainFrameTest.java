@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
@@ -118,7 +119,8 @@ public class MainFrameTest {
          assertNull(frame.currentFile);
          frame.setBounds(10, 10, 300, 200);
          frame.resetItem.doClick();
-         assertEquals(new Rectangle(0, 0, 800, 600), frame.getBounds());
+         assertEquals(new Rectangle(0, 0, 800, 600), Settings.getWindowBounds());
+         assertEquals(new Dimension(800, 600), frame.getSize());
       });
    }
 

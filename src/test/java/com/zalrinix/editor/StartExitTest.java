@@ -41,24 +41,31 @@ public class StartExitTest {
    // a started program: prints its bounds and choices; on "close" changes them and closes the window
    public static void main(String[] args) throws Exception {
       Main.main(args);
+      MainFrame frame = (MainFrame) Frame.getFrames()[0];
+      SettingsDialog settings = frame.settingsDialog;
       SwingUtilities.invokeAndWait(() -> {
-         MainFrame frame = (MainFrame) Frame.getFrames()[0];
-         SettingsDialog settings = frame.settingsDialog;
          Rectangle bounds = frame.getBounds();
          System.out.println(bounds.x + " " + bounds.y + " " + bounds.width + " " + bounds.height + " "
                + settings.primaryCombo.getSelectedIndex() + " " + settings.secondaryCombo.getSelectedIndex()
                + " " + settings.tertiaryCombo.getSelectedIndex() + " " + Settings.getLastFilter());
          System.out.flush();
-         if (args[0].equals("close")) {
-            frame.setBounds(30, 40, 500, 400);
+      });
+      if (args[0].equals("close")) {
+         // the window system may still report where the window was first shown
+         Rectangle moved = new Rectangle(30, 40, 500, 400);
+         do {
+            SwingUtilities.invokeAndWait(() -> frame.setBounds(moved));
+            Thread.sleep(200);
+         } while (!frame.getBounds().equals(moved));
+         SwingUtilities.invokeAndWait(() -> {
             settings.primaryCombo.setSelectedIndex(3);
             settings.secondaryCombo.setSelectedIndex(4);
             settings.tertiaryCombo.setSelectedIndex(2);
             settings.onOk(null);
             Settings.setLastFilter(5);
             frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING));
-         }
-      });
+         });
+      }
       System.exit(0);
    }
 }
