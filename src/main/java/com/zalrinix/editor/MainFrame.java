@@ -73,9 +73,9 @@ public class MainFrame extends JFrame {
    SaveDialog saveDialog;
    SettingsDialog settingsDialog;
    File currentFile;
-   String inputEncoding;
-   String outputEncoding;
-   String lineSeparator;
+   String readEncoding;
+   String writeEncoding;
+   String separator;
 
    public MainFrame() {
       try {
@@ -173,7 +173,7 @@ public class MainFrame extends JFrame {
          return;
       }
       try {
-         this.saveFile(this.currentFile, this.outputEncoding);
+         this.saveFile(this.currentFile, this.writeEncoding);
       } catch (Exception ex) {
          this.showError(ex);
       }
@@ -187,7 +187,7 @@ public class MainFrame extends JFrame {
    void refresh() {
       if (this.currentFile != null) {
          try {
-            this.openFile(this.currentFile, this.inputEncoding);
+            this.openFile(this.currentFile, this.readEncoding);
          } catch (Exception ex) {
             this.showError(ex);
          }
@@ -237,8 +237,8 @@ public class MainFrame extends JFrame {
                String.valueOf(this.panelController.model.getValueAt(row, 1)));
          StringWriter writer = new StringWriter();
          entry.store(writer, null);
-         String[] lines = writer.toString().split(System.lineSeparator());
-         text.append(lines[1]).append(this.lineSeparator);
+         String[] lines = writer.toString().split("\\R");
+         text.append(lines[1]).append(this.separator);
       }
       ByteBuffer bytes = Charset.forName(encoding).newEncoder().encode(CharBuffer.wrap(text));
       Files.write(file.toPath(), Arrays.copyOf(bytes.array(), bytes.limit()));
@@ -247,15 +247,15 @@ public class MainFrame extends JFrame {
    }
 
    void applyPrimaryChoice(String encoding) {
-      this.inputEncoding = encoding;
+      this.readEncoding = encoding;
    }
 
    void applySecondaryChoice(String encoding) {
-      this.outputEncoding = encoding;
+      this.writeEncoding = encoding;
    }
 
    void applyTertiaryChoice(String separator) {
-      this.lineSeparator = separator;
+      this.separator = separator;
    }
 
    int getCurrentRow() {

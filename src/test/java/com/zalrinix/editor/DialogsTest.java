@@ -73,7 +73,7 @@ public class DialogsTest {
       Ui.onEdt(() -> frame.panelController.model.addRow(new Object[]{"k", "v\u00e9"}));
       JOptionPane done = Ui.choose(frame.saveItem, UTF_16LE.name(), file);
       assertEquals(JOptionPane.INFORMATION_MESSAGE, done.getMessageType());
-      assertEquals("k=v\u00e9" + frame.lineSeparator, new String(Files.readAllBytes(file.toPath()), UTF_16LE));
+      assertEquals("k=v\u00e9" + frame.separator, new String(Files.readAllBytes(file.toPath()), UTF_16LE));
       Ui.close(done);
    }
 
@@ -100,13 +100,13 @@ public class DialogsTest {
       SettingsDialog dialog = showSettings();
       Ui.onEdt(() -> {
          dialog.primaryCombo.setSelectedItem(ISO_8859_1.name());
-         assertEquals(ISO_8859_1.name(), frame.inputEncoding);
+         assertEquals(ISO_8859_1.name(), frame.readEncoding);
          dialog.secondaryCombo.setSelectedItem(UTF_16.name());
-         assertEquals(UTF_16.name(), frame.outputEncoding);
+         assertEquals(UTF_16.name(), frame.writeEncoding);
          dialog.tertiaryCombo.setSelectedIndex(1);
-         assertEquals("\n", frame.lineSeparator);
+         assertEquals("\n", frame.separator);
          dialog.tertiaryCombo.setSelectedIndex(2);
-         assertEquals("\r\n", frame.lineSeparator);
+         assertEquals("\r\n", frame.separator);
          Ui.find(dialog, JButton.class).doClick();
          assertFalse(dialog.isVisible());
          assertEquals(dialog.primaryCombo.getSelectedIndex(), Settings.getLastPanel());
