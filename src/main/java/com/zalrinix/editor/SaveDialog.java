@@ -105,9 +105,9 @@ public class SaveDialog extends JDialog {
          setTitle(temp[7]);
       }
 
-      int index = Settings.getLastFilter();
+      int index = Settings.getDialogEncodingIndex();
       if (mode == 0) {
-         index = index < localDecode.length ? Settings.getLastFilter() : 0;
+         index = index < localDecode.length ? Settings.getDialogEncodingIndex() : 0;
       }
       this.formatCombo.setSelectedIndex(index);
    }
@@ -132,7 +132,7 @@ public class SaveDialog extends JDialog {
          format = selected;
       }
 
-      Settings.setLastFilter(this.formatCombo.getSelectedIndex());
+      Settings.setDialogEncodingIndex(this.formatCombo.getSelectedIndex());
       if (mode == 0 && result != 0) {
          return;
       }

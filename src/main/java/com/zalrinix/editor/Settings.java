@@ -13,12 +13,12 @@ import java.util.Properties;
  * Stores settings in a properties file.
  */
 public class Settings {
-  private static final String lastFilterKey;
-  private static final String lastPanelKey;
-  private static final String lastSortKey;
+  private static final String dialogEncodingKey;
+  private static final String readEncodingKey;
+  private static final String writeEncodingKey;
   private static final String countryKey;
   private static final String languageKey;
-  private static final String lastTabKey;
+  private static final String separatorKey;
   private static final String windowXKey;
   private static final String windowYKey;
   private static final String windowWidthKey;
@@ -36,81 +36,81 @@ public class Settings {
   
   
   /**
-   * Returns the stored last tab index.
+   * Returns the stored line separator choice.
    * 
-   * @return stored last tab index, or 0 if none is stored
+   * @return stored line separator choice, or 0 if none is stored
    */
  
-  public static int getLastTab() {
+  public static int getSeparatorIndex() {
 	  try {
-		  return Integer.parseInt(properties.getProperty(lastTabKey,""));
+		  return Integer.parseInt(properties.getProperty(separatorKey,""));
 	  } catch (NumberFormatException exc) {
 		  return 0;
 	  }
   }
 
   /**
-   * Stores the last tab index.
+   * Stores the line separator choice.
    * 
-   * @param val last tab index; negative values are stored as 0
+   * @param val line separator choice; negative values are stored as 0
    */
-  public static void setLastTab(int val) {
+  public static void setSeparatorIndex(int val) {
 	  int key = val;
 	  if (!flowFlag && key<0) key = 0;
-	  properties.setProperty(lastTabKey,Integer.toString(key));
+	  properties.setProperty(separatorKey,Integer.toString(key));
   }
 
   /**
-   * Returns the stored last panel index.
+   * Returns the stored input encoding choice.
    * 
-   * @return stored last panel index, or 0 if none is stored
+   * @return stored input encoding choice, or 0 if none is stored
    */
  
-  public static int getLastPanel() {
+  public static int getReadEncodingIndex() {
 	  try {
-		  return Integer.parseInt(properties.getProperty(lastPanelKey,""));
+		  return Integer.parseInt(properties.getProperty(readEncodingKey,""));
 	  } catch (NumberFormatException exc) {
 		  return 0;
 	  }
   }
 
   /**
-   * Stores the last panel index.
+   * Stores the input encoding choice.
    * 
-   * @param val last panel index; negative values are stored as 0
+   * @param val input encoding choice; negative values are stored as 0
    */
-  public static void setLastPanel(int val) {
+  public static void setReadEncodingIndex(int val) {
 	  int key = val;
 	  if (!flowFlag && key<0) key = 0;
-	  properties.setProperty(lastPanelKey,Integer.toString(key));
+	  properties.setProperty(readEncodingKey,Integer.toString(key));
   }
  
-  public static int getLastSort() {
+  public static int getWriteEncodingIndex() {
 	  try {
-		  return Integer.parseInt(properties.getProperty(lastSortKey,""));
+		  return Integer.parseInt(properties.getProperty(writeEncodingKey,""));
 	  } catch (NumberFormatException exc) {
 		  return 0;
 	  }
   }
   
-  public static void setLastSort(int val) {
+  public static void setWriteEncodingIndex(int val) {
 	  int key = val;
 	  if (!flowFlag && key<0) key = 0;
-	  properties.setProperty(lastSortKey,Integer.toString(key));
+	  properties.setProperty(writeEncodingKey,Integer.toString(key));
   }
   
-  public static int getLastFilter() {
+  public static int getDialogEncodingIndex() {
 	  try {
-		  return Integer.parseInt(properties.getProperty(lastFilterKey,""));
+		  return Integer.parseInt(properties.getProperty(dialogEncodingKey,""));
 	  } catch (NumberFormatException exc) {
 		  return 0;
 	  }
   }
   
-  public static void setLastFilter(int val) {
+  public static void setDialogEncodingIndex(int val) {
 	  int key = val;
 	  if (!flowFlag && key<0) key = 0;
-	  properties.setProperty(lastFilterKey,Integer.toString(key));
+	  properties.setProperty(dialogEncodingKey,Integer.toString(key));
   }  
  
   public static Locale getLocale() {
@@ -327,16 +327,16 @@ public class Settings {
   }
 
   static {
-	  lastPanelKey = xorDecode(xorChars("{^lw:W^\u007fm*{^{"));
-	  lastFilterKey = xorDecode(xorChars("tYpg\u000b|Ssf'|W"));
-	  lastSortKey = xorDecode(xorChars("}Ehr;fura!vYre"));
+	  readEncodingKey = xorDecode(xorChars("{^lw:W^\u007fm*{^{"));
+	  dialogEncodingKey = xorDecode(xorChars("tYpg\u000b|Ssf'|W"));
+	  writeEncodingKey = xorDecode(xorChars("}Ehr;fura!vYre"));
 	  countryKey = xorDecode(xorChars("gCyp`q_il:`I"));
 	   windowXKey = xorDecode(xorChars("eYrf!e\u001ed"));
 	   windowYKey = xorDecode(xorChars("eYrf!e\u001ee"));
 	   windowWidthKey = xorDecode(xorChars("eYrf!e\u001ekk*fX"));
 	   windowHeightKey = xorDecode(xorChars("eYrf!e\u001etg'uXh"));
 	  languageKey = xorDecode(xorChars("gCyp`~Qre;sWy"));
-	   lastTabKey = xorDecode(xorChars("~Yrg\u001dw@}p/f_n"));
+	   separatorKey = xorDecode(xorChars("~Yrg\u001dw@}p/f_n"));
 	  openDirectoryKey = xorDecode(xorChars("}@yl\n{Bya:}Be"));
 	  saveDirectoryKey = xorDecode(xorChars("aQjg\n{Bya:}Be"));
 	  exportDirectoryKey = xorDecode(xorChars("wHlm<ftup+qDsp7"));

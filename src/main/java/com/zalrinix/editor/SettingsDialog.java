@@ -127,27 +127,27 @@ public class SettingsDialog extends JDialog {
          this.table.scrollRectToVisible(new Rectangle(0, this.owner.getCurrentRow() * 16, this.scrollPane.getViewport().getWidth(), this.scrollPane.getViewport().getHeight()));
       }
 
-      int index = Settings.getLastPanel();
+      int index = Settings.getReadEncodingIndex();
       if (mode == 0) {
-         index = index < defaultStylesCombo.length ? Settings.getLastPanel() : 0;
+         index = index < defaultStylesCombo.length ? Settings.getReadEncodingIndex() : 0;
       }
       this.primaryCombo.setSelectedIndex(index);
-      index = Settings.getLastSort();
+      index = Settings.getWriteEncodingIndex();
       if (mode == 0) {
-         index = index < userStylesCombo.length ? Settings.getLastSort() : 0;
+         index = index < userStylesCombo.length ? Settings.getWriteEncodingIndex() : 0;
       }
       this.secondaryCombo.setSelectedIndex(index);
-      index = Settings.getLastTab();
+      index = Settings.getSeparatorIndex();
       if (mode == 0) {
-         index = index < customStylesCombo.length ? Settings.getLastTab() : 0;
+         index = index < customStylesCombo.length ? Settings.getSeparatorIndex() : 0;
       }
       this.tertiaryCombo.setSelectedIndex(index);
    }
 
    void onOk(ActionEvent e) {
-      Settings.setLastPanel(this.primaryCombo.getSelectedIndex());
-      Settings.setLastTab(this.tertiaryCombo.getSelectedIndex());
-      Settings.setLastSort(this.secondaryCombo.getSelectedIndex());
+      Settings.setReadEncodingIndex(this.primaryCombo.getSelectedIndex());
+      Settings.setSeparatorIndex(this.tertiaryCombo.getSelectedIndex());
+      Settings.setWriteEncodingIndex(this.secondaryCombo.getSelectedIndex());
       this.setVisible(false);
    }
 

@@ -109,9 +109,9 @@ public class DialogsTest {
          assertEquals("\r\n", frame.separator);
          Ui.find(dialog, JButton.class).doClick();
          assertFalse(dialog.isVisible());
-         assertEquals(dialog.primaryCombo.getSelectedIndex(), Settings.getLastPanel());
-         assertEquals(dialog.secondaryCombo.getSelectedIndex(), Settings.getLastSort());
-         assertEquals(2, Settings.getLastTab());
+         assertEquals(dialog.primaryCombo.getSelectedIndex(), Settings.getReadEncodingIndex());
+         assertEquals(dialog.secondaryCombo.getSelectedIndex(), Settings.getWriteEncodingIndex());
+         assertEquals(2, Settings.getSeparatorIndex());
       });
    }
 

@@ -47,7 +47,7 @@ public class StartExitTest {
          Rectangle bounds = frame.getBounds();
          System.out.println(bounds.x + " " + bounds.y + " " + bounds.width + " " + bounds.height + " "
                + settings.primaryCombo.getSelectedIndex() + " " + settings.secondaryCombo.getSelectedIndex()
-               + " " + settings.tertiaryCombo.getSelectedIndex() + " " + Settings.getLastFilter());
+               + " " + settings.tertiaryCombo.getSelectedIndex() + " " + Settings.getDialogEncodingIndex());
          System.out.flush();
       });
       if (args[0].equals("close")) {
@@ -62,7 +62,7 @@ public class StartExitTest {
             settings.secondaryCombo.setSelectedIndex(4);
             settings.tertiaryCombo.setSelectedIndex(2);
             settings.onOk(null);
-            Settings.setLastFilter(5);
+            Settings.setDialogEncodingIndex(5);
             frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING));
          });
       }
