@@ -246,15 +246,15 @@ public class MainFrame extends JFrame {
       return true;
    }
 
-   void applyPrimaryChoice(String encoding) {
+   void applyReadEncoding(String encoding) {
       this.readEncoding = encoding;
    }
 
-   void applySecondaryChoice(String encoding) {
+   void applyWriteEncoding(String encoding) {
       this.writeEncoding = encoding;
    }
 
-   void applyTertiaryChoice(String separator) {
+   void applySeparator(String separator) {
       this.separator = separator;
    }
 

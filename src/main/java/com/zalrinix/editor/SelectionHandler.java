@@ -31,13 +31,13 @@ class SelectionHandler implements ListSelectionListener {
 
       // The first row disables the combo, any other row enables it
       if (SettingsDialog.getSelectedRow(parent) == 0) {
-        parent.secondaryCombo.setEnabled(false);
+        parent.writeEncodingCombo.setEnabled(false);
         return;
       }
     } else if (!b) {
-      parent.secondaryCombo.setEnabled(false);
+      parent.writeEncodingCombo.setEnabled(false);
     }
-    parent.secondaryCombo.setEnabled(true);
+    parent.writeEncodingCombo.setEnabled(true);
    
   }
 }

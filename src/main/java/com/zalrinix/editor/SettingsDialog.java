@@ -14,23 +14,24 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
 
 public class SettingsDialog extends JDialog {
-   private static String[] defaultStylesCombo;
-   private static String[] userStylesCombo;
-   private static String[] customStylesCombo;
+   private static String[] readEncodings;
+   private static String[] writeEncodings;
+   private static String[] separators;
    private JPanel contentPanel = new JPanel();
    private JScrollPane scrollPane = new JScrollPane();
    private MainFrame owner = null;
    private JTable table = new JTable();
    private JButton okButton = new JButton();
    private int selectedRow = -1;
-   JComboBox primaryCombo = new JComboBox();
-   JLabel primaryLabel = new JLabel();
-   JLabel secondaryLabel = new JLabel();
-   JComboBox secondaryCombo = new JComboBox();
-   JLabel tertiaryLabel = new JLabel();
-   JComboBox tertiaryCombo = new JComboBox();
+   JComboBox readEncodingCombo = new JComboBox();
+   JLabel readEncodingLabel = new JLabel();
+   JLabel writeEncodingLabel = new JLabel();
+   JComboBox writeEncodingCombo = new JComboBox();
+   JLabel separatorLabel = new JLabel();
+   JComboBox separatorCombo = new JComboBox();
    public static int mode;
    private static String[] texts = {decodeString(decodeChars("0p")), decodeString(decodeChars("Q\u0013pg\"N\u001fnc~\\\u000eqp")), decodeString(decodeChars("q<>*YS\u0013f+")),
            decodeString(decodeChars("~(>NJ\u001dRIkbY\u0015iq%")), decodeString(decodeChars("y\u001fxcyQ\u000e")), decodeString(decodeChars("[\u0013rg\"X\u0014}mhT\u0014y")),
@@ -40,7 +41,7 @@ public class SettingsDialog extends JDialog {
            decodeString(decodeChars("~\u0016wag\u001d\u001bp\"iS\u000el{,I\u0015>qdR\r>kx"))};
 
    static {
-      defaultStylesCombo = new String[]{texts[4], decodeString(decodeChars("h)3C_~3W")), decodeString(decodeChars("t)Q/4\u0005O'/=")), decodeString(decodeChars("t)Q/4\u0005O'/>")), decodeString(decodeChars("t)Q/4\u0005O'/8")),
+      readEncodings = new String[]{texts[4], decodeString(decodeChars("h)3C_~3W")), decodeString(decodeChars("t)Q/4\u0005O'/=")), decodeString(decodeChars("t)Q/4\u0005O'/>")), decodeString(decodeChars("t)Q/4\u0005O'/8")),
               decodeString(decodeChars("t)Q/4\u0005O'/9")), decodeString(decodeChars("t)Q/4\u0005O'/;")), decodeString(decodeChars("t)Q/4\u0005O'/5")), decodeString(decodeChars("t)Q/4\u0005O'/=\u000e")), decodeString(decodeChars("t)Q/4\u0005O'/=\u0008")),
               decodeString(decodeChars("h.X/4")), decodeString(decodeChars("h.X/=\u000b")), decodeString(decodeChars("h.X/=\u000b8[")), decodeString(decodeChars("h.X/=\u000b6[")),
               decodeString(decodeChars("h.X/?\u000f")), decodeString(decodeChars("J\u0013pfcJ\u000933>\u0008J")), decodeString(decodeChars("J\u0013pfcJ\u000933>\u0008K")), decodeString(decodeChars("J\u0013pfcJ\u000933>\u0008H")),
@@ -48,7 +49,7 @@ public class SettingsDialog extends JDialog {
               decodeString(decodeChars("\u007f\u0013y7")), decodeString(decodeChars("z8U")), decodeString(decodeChars("z8/:<\u000eJ")), decodeString(decodeChars("x/]/Fm")), decodeString(decodeChars("n\u0012wdxb0WQ")), decodeString(decodeChars("t)Q/>\rH,/Fm")),
               decodeString(decodeChars("x/]/Go")), decodeString(decodeChars("t8S6?\n")), decodeString(decodeChars("t8S:9\r"))};
 
-      userStylesCombo = new String[]{texts[4], decodeString(decodeChars("h)3C_~3W")), decodeString(decodeChars("t)Q/4\u0005O'/=")), decodeString(decodeChars("t)Q/4\u0005O'/>")), decodeString(decodeChars("t)Q/4\u0005O'/8")),
+      writeEncodings = new String[]{texts[4], decodeString(decodeChars("h)3C_~3W")), decodeString(decodeChars("t)Q/4\u0005O'/=")), decodeString(decodeChars("t)Q/4\u0005O'/>")), decodeString(decodeChars("t)Q/4\u0005O'/8")),
               decodeString(decodeChars("t)Q/4\u0005O'/9")), decodeString(decodeChars("t)Q/4\u0005O'/;")), decodeString(decodeChars("t)Q/4\u0005O'/5")), decodeString(decodeChars("t)Q/4\u0005O'/=\u000e")), decodeString(decodeChars("t)Q/4\u0005O'/=\u0008")),
               decodeString(decodeChars("h.X/4")), decodeString(decodeChars("h.X/=\u000b")), decodeString(decodeChars("h.X/=\u000b8[")), decodeString(decodeChars("h.X/=\u000b6[")),
               decodeString(decodeChars("h.X/?\u000f")), decodeString(decodeChars("J\u0013pfcJ\u000933>\u0008J")), decodeString(decodeChars("J\u0013pfcJ\u000933>\u0008K")), decodeString(decodeChars("J\u0013pfcJ\u000933>\u0008H")),
@@ -56,7 +57,7 @@ public class SettingsDialog extends JDialog {
               decodeString(decodeChars("\u007f\u0013y7")), decodeString(decodeChars("z8U")), decodeString(decodeChars("z8/:<\u000eJ")), decodeString(decodeChars("x/]/Fm")), decodeString(decodeChars("n\u0012wdxb0WQ")), decodeString(decodeChars("t)Q/>\rH,/Fm")),
               decodeString(decodeChars("x/]/Go")), decodeString(decodeChars("t8S6?\n")), decodeString(decodeChars("t8S:9\r"))};
 
-      customStylesCombo = new String[]{texts[4], decodeString(decodeChars("q<>*YS\u0013f+")), decodeString(decodeChars("~(>NJ\u001dRIkbY\u0015iq%"))};
+      separators = new String[]{texts[4], decodeString(decodeChars("q<>*YS\u0013f+")), decodeString(decodeChars("~(>NJ\u001dRIkbY\u0015iq%"))};
    }
 
    public SettingsDialog(MainFrame owner) {
@@ -84,35 +85,32 @@ public class SettingsDialog extends JDialog {
       this.okButton.setBounds(new Rectangle(303, 226, 79, 29));
       this.okButton.setText(texts[9]);
       this.okButton.addActionListener(new SettingsOkRelay(this));
-      this.primaryCombo.setBounds(new Rectangle(221, 34, 84, 23));
-      this.primaryCombo.addActionListener(new PrimaryComboListener(this));
-      this.primaryLabel.setText(texts[10]);
-      this.primaryLabel.setBounds(new Rectangle(221, 16, 127, 17));
-      this.secondaryLabel.setText(texts[8]);
-      this.secondaryLabel.setBounds(new Rectangle(221, 79, 147, 17));
-      this.secondaryCombo.setBounds(new Rectangle(221, 97, 84, 23));
-      this.secondaryCombo.addActionListener(new SecondaryComboListener(this));
-      DefaultComboBoxModel primaryModel = new DefaultComboBoxModel(defaultStylesCombo);
-      DefaultComboBoxModel secondaryModel = new DefaultComboBoxModel(userStylesCombo);
-      DefaultComboBoxModel tertiaryModel = new DefaultComboBoxModel(customStylesCombo);
-      this.primaryCombo.setModel(primaryModel);
-      this.secondaryCombo.setModel(secondaryModel);
-      this.tertiaryCombo.setModel(tertiaryModel);
-      this.tertiaryLabel.setText(texts[6]);
-      this.tertiaryLabel.setBounds(new Rectangle(223, 144, 87, 17));
-      this.tertiaryCombo.setBounds(new Rectangle(222, 162, 84, 23));
-      this.tertiaryCombo.addActionListener(new TertiaryComboListener(this));
+      this.readEncodingCombo.setBounds(new Rectangle(221, 34, 84, 23));
+      this.readEncodingCombo.addActionListener(new ReadEncodingComboListener(this));
+      this.readEncodingLabel.setText(texts[10]);
+      this.readEncodingLabel.setBounds(new Rectangle(221, 16, 127, 17));
+      this.writeEncodingLabel.setText(texts[8]);
+      this.writeEncodingLabel.setBounds(new Rectangle(221, 79, 147, 17));
+      this.writeEncodingCombo.setBounds(new Rectangle(221, 97, 84, 23));
+      this.writeEncodingCombo.addActionListener(new WriteEncodingComboListener(this));
+      this.readEncodingCombo.setModel(new DefaultComboBoxModel(readEncodings));
+      this.writeEncodingCombo.setModel(new DefaultComboBoxModel(writeEncodings));
+      this.separatorCombo.setModel(new DefaultComboBoxModel(separators));
+      this.separatorLabel.setText(texts[6]);
+      this.separatorLabel.setBounds(new Rectangle(223, 144, 87, 17));
+      this.separatorCombo.setBounds(new Rectangle(222, 162, 84, 23));
+      this.separatorCombo.addActionListener(new SeparatorComboListener(this));
       this.getContentPane().add(this.contentPanel);
       this.contentPanel.add(this.scrollPane, null);
-      this.contentPanel.add(this.primaryLabel, null);
-      this.contentPanel.add(this.primaryCombo, null);
-      this.contentPanel.add(this.secondaryLabel, null);
-      this.contentPanel.add(this.secondaryCombo, null);
-      this.contentPanel.add(this.tertiaryLabel, null);
-      this.contentPanel.add(this.tertiaryCombo, null);
+      this.contentPanel.add(this.readEncodingLabel, null);
+      this.contentPanel.add(this.readEncodingCombo, null);
+      this.contentPanel.add(this.writeEncodingLabel, null);
+      this.contentPanel.add(this.writeEncodingCombo, null);
+      this.contentPanel.add(this.separatorLabel, null);
+      this.contentPanel.add(this.separatorCombo, null);
       this.contentPanel.add(this.okButton, null);
       this.table.setToolTipText(texts[11]);
-      this.table.setSelectionMode(0);
+      this.table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
       this.table.setModel(new SummaryTableModel(this));
       this.table.addMouseListener(new ClickHandler(this));
       this.table.getSelectionModel().addListSelectionListener(new SelectionHandler(this));
@@ -129,54 +127,54 @@ public class SettingsDialog extends JDialog {
 
       int index = Settings.getReadEncodingIndex();
       if (mode == 0) {
-         index = index < defaultStylesCombo.length ? Settings.getReadEncodingIndex() : 0;
+         index = index < readEncodings.length ? Settings.getReadEncodingIndex() : 0;
       }
-      this.primaryCombo.setSelectedIndex(index);
+      this.readEncodingCombo.setSelectedIndex(index);
       index = Settings.getWriteEncodingIndex();
       if (mode == 0) {
-         index = index < userStylesCombo.length ? Settings.getWriteEncodingIndex() : 0;
+         index = index < writeEncodings.length ? Settings.getWriteEncodingIndex() : 0;
       }
-      this.secondaryCombo.setSelectedIndex(index);
+      this.writeEncodingCombo.setSelectedIndex(index);
       index = Settings.getSeparatorIndex();
       if (mode == 0) {
-         index = index < customStylesCombo.length ? Settings.getSeparatorIndex() : 0;
+         index = index < separators.length ? Settings.getSeparatorIndex() : 0;
       }
-      this.tertiaryCombo.setSelectedIndex(index);
+      this.separatorCombo.setSelectedIndex(index);
    }
 
    void onOk(ActionEvent e) {
-      Settings.setReadEncodingIndex(this.primaryCombo.getSelectedIndex());
-      Settings.setSeparatorIndex(this.tertiaryCombo.getSelectedIndex());
-      Settings.setWriteEncodingIndex(this.secondaryCombo.getSelectedIndex());
+      Settings.setReadEncodingIndex(this.readEncodingCombo.getSelectedIndex());
+      Settings.setSeparatorIndex(this.separatorCombo.getSelectedIndex());
+      Settings.setWriteEncodingIndex(this.writeEncodingCombo.getSelectedIndex());
       this.setVisible(false);
    }
 
-   void onPrimaryChanged(ActionEvent e) {
-      String defaultStyleSelected = (String) this.primaryCombo.getModel().getSelectedItem();
+   void onReadEncodingChanged(ActionEvent e) {
+      String selected = (String) this.readEncodingCombo.getModel().getSelectedItem();
       if (mode == 0) {
-         if (defaultStyleSelected.equalsIgnoreCase(texts[4])) {
-            defaultStyleSelected = System.getProperty(texts[5]);
+         if (selected.equalsIgnoreCase(texts[4])) {
+            selected = System.getProperty(texts[5]);
          }
 
-         this.owner.applyPrimaryChoice(defaultStyleSelected);
+         this.owner.applyReadEncoding(selected);
       }
    }
 
 
-   void onSecondaryChanged(ActionEvent e) {
-      String inputString = (String) this.secondaryCombo.getModel().getSelectedItem();
+   void onWriteEncodingChanged(ActionEvent e) {
+      String selected = (String) this.writeEncodingCombo.getModel().getSelectedItem();
       if (mode == 0) {
-         if (inputString.equalsIgnoreCase(texts[4])) {
-            inputString = System.getProperty(texts[5]);
+         if (selected.equalsIgnoreCase(texts[4])) {
+            selected = System.getProperty(texts[5]);
          }
-         this.owner.applySecondaryChoice(inputString);
+         this.owner.applyWriteEncoding(selected);
       }
    }
 
 
-   void onTertiaryChanged(ActionEvent e) {
+   void onSeparatorChanged(ActionEvent e) {
       int mode = SettingsDialog.mode;
-      String selected = (String) this.tertiaryCombo.getModel().getSelectedItem();
+      String selected = (String) this.separatorCombo.getModel().getSelectedItem();
       boolean isDefault = selected.equalsIgnoreCase(texts[4]);
       String value;
       if (mode != 0) {
@@ -191,7 +189,7 @@ public class SettingsDialog extends JDialog {
          value = System.getProperty(texts[1]);
       }
 
-      this.owner.applyTertiaryChoice(value);
+      this.owner.applySeparator(value);
    }
 
    static int getSelectedRow(SettingsDialog dialog) {

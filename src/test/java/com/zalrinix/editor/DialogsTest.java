@@ -99,18 +99,18 @@ public class DialogsTest {
    public void settingsChoicesReachTheWindowAndOkStoresThem() throws Exception {
       SettingsDialog dialog = showSettings();
       Ui.onEdt(() -> {
-         dialog.primaryCombo.setSelectedItem(ISO_8859_1.name());
+         dialog.readEncodingCombo.setSelectedItem(ISO_8859_1.name());
          assertEquals(ISO_8859_1.name(), frame.readEncoding);
-         dialog.secondaryCombo.setSelectedItem(UTF_16.name());
+         dialog.writeEncodingCombo.setSelectedItem(UTF_16.name());
          assertEquals(UTF_16.name(), frame.writeEncoding);
-         dialog.tertiaryCombo.setSelectedIndex(1);
+         dialog.separatorCombo.setSelectedIndex(1);
          assertEquals("\n", frame.separator);
-         dialog.tertiaryCombo.setSelectedIndex(2);
+         dialog.separatorCombo.setSelectedIndex(2);
          assertEquals("\r\n", frame.separator);
          Ui.find(dialog, JButton.class).doClick();
          assertFalse(dialog.isVisible());
-         assertEquals(dialog.primaryCombo.getSelectedIndex(), Settings.getReadEncodingIndex());
-         assertEquals(dialog.secondaryCombo.getSelectedIndex(), Settings.getWriteEncodingIndex());
+         assertEquals(dialog.readEncodingCombo.getSelectedIndex(), Settings.getReadEncodingIndex());
+         assertEquals(dialog.writeEncodingCombo.getSelectedIndex(), Settings.getWriteEncodingIndex());
          assertEquals(2, Settings.getSeparatorIndex());
       });
    }
@@ -126,12 +126,12 @@ public class DialogsTest {
       Ui.onEdt(() -> {
          assertEquals("b", table.getValueAt(1, 0));
          table.setRowSelectionInterval(1, 1);
-         assertTrue(dialog.secondaryCombo.isEnabled());
+         assertTrue(dialog.writeEncodingCombo.isEnabled());
          table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_RELEASED, 0, 0, 2, 20, 1, false));
          assertEquals(1, frame.getCurrentRow());
          assertTrue(dialog.isVisible());
          table.setRowSelectionInterval(0, 0);
-         assertFalse(dialog.secondaryCombo.isEnabled());
+         assertFalse(dialog.writeEncodingCombo.isEnabled());
          table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, 0, 0, 2, 2, 2, false));
          assertEquals(0, frame.getCurrentRow());
          assertFalse(dialog.isVisible());

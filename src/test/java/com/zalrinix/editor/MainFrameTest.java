@@ -150,7 +150,7 @@ public class MainFrameTest {
       Files.write(file.toPath(), "k=caf\u00e9\n".getBytes(ISO_8859_1));
       Ui.onEdt(() -> {
          frame.openFile(file, ISO_8859_1.name());
-         frame.settingsDialog.primaryCombo.setSelectedItem(ISO_8859_1.name());
+         frame.settingsDialog.readEncodingCombo.setSelectedItem(ISO_8859_1.name());
       });
       Files.write(file.toPath(), "k=caf\u00e9\nj=new\n".getBytes(ISO_8859_1));
       Ui.onEdt(() -> {
@@ -167,8 +167,8 @@ public class MainFrameTest {
       Files.write(file.toPath(), "a=1\nb=x y\n".getBytes(UTF_8));
       Ui.onEdt(() -> {
          frame.openFile(file, UTF_8.name());
-         frame.settingsDialog.secondaryCombo.setSelectedItem(UTF_16BE.name());
-         frame.settingsDialog.tertiaryCombo.setSelectedIndex(2);
+         frame.settingsDialog.writeEncodingCombo.setSelectedItem(UTF_16BE.name());
+         frame.settingsDialog.separatorCombo.setSelectedIndex(2);
          model.setValueAt("\u00e9:\n", 0, 1);
          frame.saveItem.doClick();
       });

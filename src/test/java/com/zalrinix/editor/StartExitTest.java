@@ -46,8 +46,8 @@ public class StartExitTest {
       SwingUtilities.invokeAndWait(() -> {
          Rectangle bounds = frame.getBounds();
          System.out.println(bounds.x + " " + bounds.y + " " + bounds.width + " " + bounds.height + " "
-               + settings.primaryCombo.getSelectedIndex() + " " + settings.secondaryCombo.getSelectedIndex()
-               + " " + settings.tertiaryCombo.getSelectedIndex() + " " + Settings.getDialogEncodingIndex());
+               + settings.readEncodingCombo.getSelectedIndex() + " " + settings.writeEncodingCombo.getSelectedIndex()
+               + " " + settings.separatorCombo.getSelectedIndex() + " " + Settings.getDialogEncodingIndex());
          System.out.flush();
       });
       if (args[0].equals("close")) {
@@ -58,9 +58,9 @@ public class StartExitTest {
             Thread.sleep(200);
          } while (!frame.getBounds().equals(moved));
          SwingUtilities.invokeAndWait(() -> {
-            settings.primaryCombo.setSelectedIndex(3);
-            settings.secondaryCombo.setSelectedIndex(4);
-            settings.tertiaryCombo.setSelectedIndex(2);
+            settings.readEncodingCombo.setSelectedIndex(3);
+            settings.writeEncodingCombo.setSelectedIndex(4);
+            settings.separatorCombo.setSelectedIndex(2);
             settings.onOk(null);
             Settings.setDialogEncodingIndex(5);
             frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING));

@@ -3,11 +3,11 @@ package com.zalrinix.editor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class TertiaryComboListener implements ActionListener
+class WriteEncodingComboListener implements ActionListener
 {
    private final SettingsDialog target;
 
-   TertiaryComboListener(SettingsDialog target)
+   WriteEncodingComboListener(SettingsDialog target)
    {
       this.target = target;
    }
@@ -15,6 +15,6 @@ class TertiaryComboListener implements ActionListener
    
    public void actionPerformed(ActionEvent e)
    {
-      target.onTertiaryChanged(e);
+      target.onWriteEncodingChanged(e);
    }
 }

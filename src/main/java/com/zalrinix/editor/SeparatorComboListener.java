@@ -3,11 +3,11 @@ package com.zalrinix.editor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SecondaryComboListener implements ActionListener
+class SeparatorComboListener implements ActionListener
 {
    private final SettingsDialog target;
 
-   SecondaryComboListener(SettingsDialog target)
+   SeparatorComboListener(SettingsDialog target)
    {
       this.target = target;
    }
@@ -15,6 +15,6 @@ class SecondaryComboListener implements ActionListener
    
    public void actionPerformed(ActionEvent e)
    {
-      target.onSecondaryChanged(e);
+      target.onSeparatorChanged(e);
    }
 }

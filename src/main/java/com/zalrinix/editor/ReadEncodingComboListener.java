@@ -3,11 +3,11 @@ package com.zalrinix.editor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class PrimaryComboListener implements ActionListener
+class ReadEncodingComboListener implements ActionListener
 {
    private final SettingsDialog target;
 
-   PrimaryComboListener(SettingsDialog target)
+   ReadEncodingComboListener(SettingsDialog target)
    {
       this.target = target;
    }
@@ -15,6 +15,6 @@ class PrimaryComboListener implements ActionListener
    
    public void actionPerformed(ActionEvent e)
    {
-      target.onPrimaryChanged(e);
+      target.onReadEncodingChanged(e);
    }
 }
