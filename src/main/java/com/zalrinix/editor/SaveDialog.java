@@ -14,18 +14,18 @@ import javax.swing.JOptionPane;
 
 public class SaveDialog extends JDialog {
    private static final String paramDecode;
-   private static String[] localDecode;
+   private static String[] encodings;
    private MainFrame owner = null;
    private boolean openMode;
    private JFileChooser fileChooser = new JFileChooser();
-   JButton saveButton = new JButton();
+   JButton okButton = new JButton();
    JButton cancelButton = new JButton();
-   JLabel nameLabel = new JLabel();
-   JComboBox formatCombo;
-   private static String[] temp;
+   JLabel encodingLabel = new JLabel();
+   JComboBox encodingCombo;
+   private static String[] texts;
 
    static {
-      String[] texts = new String[12];
+      texts = new String[12];
       paramDecode = decodeString(decodeChars("\u000e\u0002\u0008\u000eP\r\u0005\u0007\u0004\u001a\u0001\u0005\u0003"));
       texts[0] = decodeString(decodeChars("\u000e\u0002\u0008\u000eP\r\u0005\u0007\u0004\u001a\u0001\u0005\u0003"));
       texts[1] = decodeString(decodeChars(",\u000e\u0002\n\u000b\u0004\u001f"));
@@ -39,10 +39,9 @@ public class SaveDialog extends JDialog {
       texts[9] = decodeString(decodeChars("+\n\n\u0008\u001b\u0004"));
       texts[10] = decodeString(decodeChars("-\u0005\u0007\u0004\u001a\u0001\u0005\u0003Q"));
       texts[11] = decodeString(decodeChars("' "));
-      temp = texts;
-      localDecode = new String[]{temp[1], decodeString(decodeChars("=8I*-+\"-")), decodeString(decodeChars("!8+FFP^]FO")), decodeString(decodeChars("!8+FFP^]FL")), decodeString(decodeChars("!8+FFP^]FJ")),
+      encodings = new String[]{texts[1], decodeString(decodeChars("=8I*-+\"-")), decodeString(decodeChars("!8+FFP^]FO")), decodeString(decodeChars("!8+FFP^]FL")), decodeString(decodeChars("!8+FFP^]FJ")),
               decodeString(decodeChars("!8+FFP^]FK")), decodeString(decodeChars("!8+FFP^]FI")), decodeString(decodeChars("!8+FFP^]FG")),
-              decodeString(decodeChars("!8+FFP^]FO[")), decodeString(decodeChars("!8+FFP^]FO]")), temp[6], decodeString(decodeChars("=?\"FO^")),
+              decodeString(decodeChars("!8+FFP^]FO[")), decodeString(decodeChars("!8+FFP^]FO]")), texts[6], decodeString(decodeChars("=?\"FO^")),
               decodeString(decodeChars("=?\"FO^)!")), decodeString(decodeChars("=?\"FO^'!")), decodeString(decodeChars("=?\"FMZ")), decodeString(decodeChars("\u001f\u0002\n\u000f\u0011\u001f\u0018IZL][")), decodeString(decodeChars("\u001f\u0002\n\u000f\u0011\u001f\u0018IZL]Z")), decodeString(decodeChars("\u001f\u0002\n\u000f\u0011\u001f\u0018IZL]Y")),
               decodeString(decodeChars("\u001f\u0002\n\u000f\u0011\u001f\u0018IZL]X")), decodeString(decodeChars("\u001f\u0002\n\u000f\u0011\u001f\u0018IZL]_")), decodeString(decodeChars("\u001f\u0002\n\u000f\u0011\u001f\u0018IZL]\\")), decodeString(decodeChars("#$-SS:")),
               decodeString(decodeChars("#$-SS=")), decodeString(decodeChars("*\u0002\u0003^")), decodeString(decodeChars("/)/")), decodeString(decodeChars("/)USN[[")),
@@ -52,7 +51,7 @@ public class SaveDialog extends JDialog {
 
    public SaveDialog(MainFrame owner) {
       super(owner);
-      this.formatCombo = new JComboBox(localDecode);
+      this.encodingCombo = new JComboBox(encodings);
       this.owner = owner;
 
       try {
@@ -64,27 +63,26 @@ public class SaveDialog extends JDialog {
    }
 
    private void initComponents() throws Exception {
-      this.saveButton.setBounds(new Rectangle(61, 40, 73, 27));
-      this.saveButton.setText(temp[11]);
-      this.saveButton.addActionListener(new SaveDialogOkRelay(this));
+      this.okButton.setBounds(new Rectangle(61, 40, 73, 27));
+      this.okButton.setText(texts[11]);
+      this.okButton.addActionListener(new SaveDialogOkRelay(this));
       this.setModal(true);
       this.setResizable(false);
       this.setSize(new Dimension(230, 101));
       this.getContentPane().setLayout(null);
       this.addWindowListener(new WindowActivatedRelay(this));
       this.setLocation(this.owner.getX() + (this.owner.getWidth() - this.getWidth()) / 2, this.owner.getY() + (this.owner.getHeight() - this.getHeight()) / 2);
-      this.getContentPane().setLayout(null);
       this.cancelButton.setBounds(new Rectangle(140, 40, 73, 27));
-      this.cancelButton.setText(temp[9]);
+      this.cancelButton.setText(texts[9]);
       this.cancelButton.addActionListener(new SaveDialogCancelRelay(this));
-      this.nameLabel.setText(temp[10]);
-      this.nameLabel.setBounds(new Rectangle(9, 9, 106, 17));
-      this.formatCombo.setBounds(new Rectangle(111, 7, 102, 23));
+      this.encodingLabel.setText(texts[10]);
+      this.encodingLabel.setBounds(new Rectangle(9, 9, 106, 17));
+      this.encodingCombo.setBounds(new Rectangle(111, 7, 102, 23));
       this.fileChooser.setFileFilter(new ExtensionFileFilter(this.owner));
-      this.getContentPane().add(this.nameLabel, null);
-      this.getContentPane().add(this.formatCombo, null);
+      this.getContentPane().add(this.encodingLabel, null);
+      this.getContentPane().add(this.encodingCombo, null);
       this.getContentPane().add(this.cancelButton, null);
-      this.getContentPane().add(this.saveButton, null);
+      this.getContentPane().add(this.okButton, null);
    }
 
    public void showSave() {
@@ -100,62 +98,62 @@ public class SaveDialog extends JDialog {
    void onOpened(WindowEvent e) {
       int mode = SettingsDialog.mode;
       if (mode == 0 && this.openMode) {
-         setTitle(temp[8]);
+         setTitle(texts[8]);
       } else {
-         setTitle(temp[7]);
+         setTitle(texts[7]);
       }
 
       int index = Settings.getDialogEncodingIndex();
       if (mode == 0) {
-         index = index < localDecode.length ? Settings.getDialogEncodingIndex() : 0;
+         index = index < encodings.length ? Settings.getDialogEncodingIndex() : 0;
       }
-      this.formatCombo.setSelectedIndex(index);
+      this.encodingCombo.setSelectedIndex(index);
    }
 
    void onCancel(ActionEvent e) {
       this.setVisible(false);
    }
 
-   void onSave(ActionEvent e) {
+   void onOk(ActionEvent e) {
       int mode = SettingsDialog.mode;
       this.fileChooser.setCurrentDirectory(Settings.getOpenDirectory());
       int result = this.fileChooser.showSaveDialog(this);
-      String selected = (String) this.formatCombo.getSelectedItem();
-      String format;
+      String selected = (String) this.encodingCombo.getSelectedItem();
+      String encoding;
       if (mode == 0) {
-         if (selected.equalsIgnoreCase(temp[1])) {
-            format = System.getProperty(temp[0], temp[6]);
+         if (selected.equalsIgnoreCase(texts[1])) {
+            encoding = System.getProperty(texts[0], texts[6]);
          } else {
-            format = (String) this.formatCombo.getSelectedItem();
+            encoding = selected;
          }
       } else {
-         format = selected;
+         encoding = selected;
       }
 
-      Settings.setDialogEncodingIndex(this.formatCombo.getSelectedIndex());
-      if (mode == 0 && result != 0) {
+      Settings.setDialogEncodingIndex(this.encodingCombo.getSelectedIndex());
+      if (mode == 0 && result != JFileChooser.APPROVE_OPTION) {
          return;
       }
 
       try {
          Settings.setOpenDirectory(this.fileChooser.getSelectedFile().getParentFile());
-         boolean saved;
+         boolean done;
          if (mode == 0) {
             if (this.openMode) {
-               saved = this.owner.openFile(this.fileChooser.getSelectedFile(), format);
+               done = this.owner.openFile(this.fileChooser.getSelectedFile(), encoding);
             } else {
-               saved = this.owner.saveFile(this.fileChooser.getSelectedFile(), format);
+               done = this.owner.saveFile(this.fileChooser.getSelectedFile(), encoding);
             }
          } else {
-            saved = this.openMode;
+            done = this.openMode;
          }
 
-         if (saved) {
-            JOptionPane.showMessageDialog(this, temp[2], temp[4], 1);
+         if (done) {
+            JOptionPane.showMessageDialog(this, texts[2], texts[4], JOptionPane.INFORMATION_MESSAGE);
             this.setVisible(false);
          }
       } catch (Exception ex) {
-         JOptionPane.showMessageDialog(this, temp[5] + ex.getMessage(), temp[3], 0);
+         JOptionPane.showMessageDialog(this, texts[5] + ex.getMessage(), texts[3], JOptionPane.ERROR_MESSAGE);
       }
    }
 

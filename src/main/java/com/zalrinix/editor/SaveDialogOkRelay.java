@@ -15,6 +15,6 @@ class SaveDialogOkRelay implements ActionListener
    
    public void actionPerformed(ActionEvent e)
    {
-      target.onSave(e);
+      target.onOk(e);
    }
 }

@@ -81,9 +81,9 @@ public class DialogsTest {
    public void theFileChooserListsFoldersAndPropertiesFiles() throws Exception {
       SwingUtilities.invokeLater(frame.openItem::doClick);
       SaveDialog dialog = Ui.waitFor(SaveDialog.class);
-      assertEquals(32, dialog.formatCombo.getItemCount());
-      assertEquals(UTF_8.name(), dialog.formatCombo.getItemAt(10));
-      SwingUtilities.invokeLater(dialog.saveButton::doClick);
+      assertEquals(32, dialog.encodingCombo.getItemCount());
+      assertEquals(UTF_8.name(), dialog.encodingCombo.getItemAt(10));
+      SwingUtilities.invokeLater(dialog.okButton::doClick);
       JFileChooser chooser = Ui.waitFor(JFileChooser.class);
       FileFilter filter = chooser.getFileFilter();
       String description = filter.getDescription();

@@ -72,8 +72,8 @@ class Ui {
    static JOptionPane choose(JMenuItem item, String encoding, File file) throws Exception {
       SwingUtilities.invokeLater(item::doClick);
       SaveDialog dialog = waitFor(SaveDialog.class);
-      onEdt(() -> dialog.formatCombo.setSelectedItem(encoding));
-      SwingUtilities.invokeLater(dialog.saveButton::doClick);
+      onEdt(() -> dialog.encodingCombo.setSelectedItem(encoding));
+      SwingUtilities.invokeLater(dialog.okButton::doClick);
       JFileChooser chooser = waitFor(JFileChooser.class);
       onEdt(() -> {
          chooser.setSelectedFile(file);
