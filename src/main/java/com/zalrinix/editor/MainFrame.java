@@ -90,7 +90,7 @@ public class MainFrame extends JFrame {
       this.setTitle("Properties Editor");
       this.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
       this.addComponentListener(new ResizeListener(this));
-      this.addItem(this.fileMenu, this.openItem, "Open...", new ActionRelay(this));
+      this.addItem(this.fileMenu, this.openItem, "Open...", new OpenActionRelay(this));
       this.addItem(this.fileMenu, this.saveItem, "Save", new SaveActionRelay(this));
       this.addItem(this.fileMenu, this.saveAsItem, "Save As...", new SaveAsActionRelay(this));
       this.addItem(this.fileMenu, this.reloadItem, "Reload", new RefreshActionListener(this));
@@ -98,21 +98,21 @@ public class MainFrame extends JFrame {
       this.addItem(this.fileMenu, this.exitItem, "Exit", new ExitActionRelay(this));
       this.addItem(this.editMenu, this.updateItem, "Update", new UpdateActionListener(this));
       this.addItem(this.editMenu, this.clearItem, "Clear", new ClearActionListener(this));
-      this.addItem(this.editMenu, this.previousItem, "Previous entry", new PrimaryActionListener(this));
-      this.addItem(this.editMenu, this.nextItem, "Next entry", new SecondaryActionListener(this));
-      this.addItem(this.editMenu, this.settingsItem, "Settings...", new SecondActionListener(this));
+      this.addItem(this.editMenu, this.previousItem, "Previous entry", new PreviousActionListener(this));
+      this.addItem(this.editMenu, this.nextItem, "Next entry", new NextActionListener(this));
+      this.addItem(this.editMenu, this.settingsItem, "Settings...", new SettingsActionListener(this));
       this.addItem(this.viewMenu, this.resetItem, "Reset window", new ResetActionListener(this));
       this.menuBar.add(this.fileMenu);
       this.menuBar.add(this.editMenu);
       this.menuBar.add(this.viewMenu);
       this.setJMenuBar(this.menuBar);
-      this.keyField.addKeyListener(new KeyReleaseHandler(this));
+      this.keyField.addKeyListener(new KeyFieldReleaseHandler(this));
       this.keyField.addCaretListener(new CaretUpdateRelay(this));
       this.addButton.setText("Add");
       this.addButton.setEnabled(false);
-      this.addButton.addActionListener(new MainButtonListener(this));
+      this.addButton.addActionListener(new AddButtonListener(this));
       this.removeButton.setText("Remove");
-      this.removeButton.addActionListener(new SecondButtonListener(this));
+      this.removeButton.addActionListener(new RemoveButtonListener(this));
       this.topPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
       this.topPanel.add(this.keyField, null);
       this.topPanel.add(this.addButton, null);
@@ -125,10 +125,10 @@ public class MainFrame extends JFrame {
       this.table.getTableHeader().setReorderingAllowed(false);
       this.table.getSelectionModel().addListSelectionListener(new SelectionChangeRelay(this));
       this.table.getColumnModel().addColumnModelListener(new ColumnSelectionRelay(this));
-      this.table.addKeyListener(new KeyReleaseHandler2(this));
+      this.table.addKeyListener(new TableReleaseHandler(this));
       this.table.addMouseListener(new MouseClickRelay(this));
       this.valueArea.addCaretListener(new CaretSyncListener(this));
-      this.valueArea.addKeyListener(new KeyReleaseHandler3(this));
+      this.valueArea.addKeyListener(new ValueAreaReleaseHandler(this));
       this.valueArea.addFocusListener(new FocusHandler(this));
       this.lineNumberArea.setEditable(false);
       // only a click moves this caret; new numbers leave the value area's caret alone
@@ -200,7 +200,7 @@ public class MainFrame extends JFrame {
       System.exit(0);
    }
 
-   void secondActionPerformed(ActionEvent e) {
+   void settingsActionPerformed(ActionEvent e) {
       this.settingsDialog.setLocationRelativeTo(this);
       this.settingsDialog.setVisible(true);
    }
@@ -268,11 +268,11 @@ public class MainFrame extends JFrame {
       }
    }
 
-   void handlePrimaryAction(ActionEvent e) {
+   void previousActionPerformed(ActionEvent e) {
       this.selectEntry(this.getCurrentRow() - 1);
    }
 
-   void handleSecondaryAction(ActionEvent e) {
+   void nextActionPerformed(ActionEvent e) {
       this.selectEntry(this.getCurrentRow() + 1);
    }
 
@@ -303,28 +303,28 @@ public class MainFrame extends JFrame {
       this.addButton.setEnabled(this.keyField.getText().length() > 0);
    }
 
-   void firstKeyReleased(KeyEvent e) {
+   void keyFieldKeyReleased(KeyEvent e) {
       if (e.getKeyCode() == KeyEvent.VK_ENTER && this.addButton.isEnabled()) {
-         this.mainButtonActionPerformed(null);
+         this.addButtonActionPerformed(null);
       }
    }
 
-   void mainButtonActionPerformed(ActionEvent e) {
+   void addButtonActionPerformed(ActionEvent e) {
       this.panelController.model.addRow(new Object[]{this.keyField.getText(), ""});
       this.keyField.setText("");
       this.selectEntry(this.panelController.model.getRowCount() - 1);
    }
 
-   void secondButtonActionPerformed(ActionEvent e) {
+   void removeButtonActionPerformed(ActionEvent e) {
       int row = this.getCurrentRow();
       if (row != -1) {
          this.panelController.model.removeRow(row);
       }
    }
 
-   void secondKeyReleased(KeyEvent e) {
+   void tableKeyReleased(KeyEvent e) {
       if (e.getKeyCode() == KeyEvent.VK_DELETE) {
-         this.secondButtonActionPerformed(null);
+         this.removeButtonActionPerformed(null);
       }
    }
 
@@ -334,7 +334,7 @@ public class MainFrame extends JFrame {
       }
    }
 
-   void thirdKeyReleased(KeyEvent e) {
+   void valueAreaKeyReleased(KeyEvent e) {
       this.updateLineNumbers();
    }
 

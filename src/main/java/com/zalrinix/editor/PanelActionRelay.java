@@ -15,6 +15,6 @@ class PanelActionRelay implements ActionListener
    
    public void actionPerformed(ActionEvent e)
    {
-      target.buttonActionPerformed(e);
+      target.sortButtonActionPerformed(e);
    }
 }

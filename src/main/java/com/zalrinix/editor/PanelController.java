@@ -29,7 +29,7 @@ class PanelController {
       this.panel.add(this.toggleButton, null);
    }
 
-   void buttonActionPerformed(ActionEvent e) {
+   void sortButtonActionPerformed(ActionEvent e) {
       this.model.sortByKey();
    }
 }

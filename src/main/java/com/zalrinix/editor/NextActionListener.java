@@ -3,14 +3,14 @@ package com.zalrinix.editor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class PrimaryActionListener implements ActionListener {
+class NextActionListener implements ActionListener {
   private final MainFrame parent;
 
-  PrimaryActionListener(MainFrame comp) {
-    parent= comp; 
+  NextActionListener(MainFrame comp) {
+    parent = comp;
   }
 
   public void actionPerformed(ActionEvent e) {
-	    parent.handlePrimaryAction(e);
+    parent.nextActionPerformed(e);
   }
 }

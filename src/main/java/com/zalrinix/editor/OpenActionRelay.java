@@ -3,11 +3,11 @@ package com.zalrinix.editor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ActionRelay implements ActionListener
+class OpenActionRelay implements ActionListener
 {
    private final MainFrame target;
 
-   ActionRelay(MainFrame target)
+   OpenActionRelay(MainFrame target)
    {
       this.target = target;
    }

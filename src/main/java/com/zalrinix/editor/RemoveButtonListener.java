@@ -3,16 +3,16 @@ package com.zalrinix.editor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SecondButtonListener implements ActionListener {
+class RemoveButtonListener implements ActionListener {
 
     private final MainFrame owner;   // reference to the parent MainFrame
 
-    SecondButtonListener(MainFrame owner) {
+    RemoveButtonListener(MainFrame owner) {
         this.owner = owner;
     }
 
-    // Passes the event to the MainFrame's secondButtonActionPerformed(ActionEvent) method.
+    // Passes the event to the MainFrame's removeButtonActionPerformed(ActionEvent) method.
     public void actionPerformed(ActionEvent evt) {
-        owner.secondButtonActionPerformed(evt);
+        owner.removeButtonActionPerformed(evt);
     }
 }
