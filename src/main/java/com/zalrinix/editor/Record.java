@@ -15,27 +15,21 @@ public class Record {
   /**
    * Constructs Record.
    * 
-   * @param val1 title
-   * @param val2 key
-   * @param val3 summary
-   * @param val4 value
-   * @param val5 rank
-   * @param val6 count
+   * @param title title
+   * @param key key
+   * @param summary summary
+   * @param value value
+   * @param rank rank
+   * @param count count
    */
-  public Record(String val1, String val2, String val3,
-                           String val4, int val5, int val6) {
-	key = null;
-	title = null;
-	summary = null;
-	value = null;
-	rank = -1;
-	count = -1;  
-	key = val2;
-    title = val1;
-    summary = val3;
-    value = val4;
-    rank = val5;
-    count = val6;
+  public Record(String title, String key, String summary,
+                           String value, int rank, int count) {
+    this.key = key;
+    this.title = title;
+    this.summary = summary;
+    this.value = value;
+    this.rank = rank;
+    this.count = count;
   }
 
   static int getRank(Record r1) {
