@@ -21,20 +21,20 @@ class SelectionHandler implements ListSelectionListener {
 	if (state == 0 && e.getValueIsAdjusting()) {
 	        return;
 	}
-    ListSelectionModel m = (ListSelectionModel) (state == 0 ? e.getSource() : e);
-    boolean b = m.isSelectionEmpty();
+    ListSelectionModel selection = (ListSelectionModel) (state == 0 ? e.getSource() : e);
+    boolean empty = selection.isSelectionEmpty();
 
     if (state == 0) {
-      if (b) return;
+      if (empty) return;
 
-      SettingsDialog.setSelectedRow(parent, m.getMinSelectionIndex());
+      SettingsDialog.setSelectedRow(parent, selection.getMinSelectionIndex());
 
       // The first row disables the combo, any other row enables it
       if (SettingsDialog.getSelectedRow(parent) == 0) {
         parent.writeEncodingCombo.setEnabled(false);
         return;
       }
-    } else if (!b) {
+    } else if (!empty) {
       parent.writeEncodingCombo.setEnabled(false);
     }
     parent.writeEncodingCombo.setEnabled(true);

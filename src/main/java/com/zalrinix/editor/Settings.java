@@ -55,9 +55,9 @@ public class Settings {
    * @param val line separator choice; negative values are stored as 0
    */
   public static void setSeparatorIndex(int val) {
-	  int key = val;
-	  if (!flowFlag && key<0) key = 0;
-	  properties.setProperty(separatorKey,Integer.toString(key));
+	  int index = val;
+	  if (!flowFlag && index<0) index = 0;
+	  properties.setProperty(separatorKey,Integer.toString(index));
   }
 
   /**
@@ -80,9 +80,9 @@ public class Settings {
    * @param val input encoding choice; negative values are stored as 0
    */
   public static void setReadEncodingIndex(int val) {
-	  int key = val;
-	  if (!flowFlag && key<0) key = 0;
-	  properties.setProperty(readEncodingKey,Integer.toString(key));
+	  int index = val;
+	  if (!flowFlag && index<0) index = 0;
+	  properties.setProperty(readEncodingKey,Integer.toString(index));
   }
  
   public static int getWriteEncodingIndex() {
@@ -94,9 +94,9 @@ public class Settings {
   }
   
   public static void setWriteEncodingIndex(int val) {
-	  int key = val;
-	  if (!flowFlag && key<0) key = 0;
-	  properties.setProperty(writeEncodingKey,Integer.toString(key));
+	  int index = val;
+	  if (!flowFlag && index<0) index = 0;
+	  properties.setProperty(writeEncodingKey,Integer.toString(index));
   }
   
   public static int getDialogEncodingIndex() {
@@ -108,9 +108,9 @@ public class Settings {
   }
   
   public static void setDialogEncodingIndex(int val) {
-	  int key = val;
-	  if (!flowFlag && key<0) key = 0;
-	  properties.setProperty(dialogEncodingKey,Integer.toString(key));
+	  int index = val;
+	  if (!flowFlag && index<0) index = 0;
+	  properties.setProperty(dialogEncodingKey,Integer.toString(index));
   }  
  
   public static Locale getLocale() {

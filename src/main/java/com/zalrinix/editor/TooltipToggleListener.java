@@ -6,13 +6,13 @@ import java.awt.event.MouseListener;
 class TooltipToggleListener implements MouseListener
 {
    private final PanelController host;
-   private boolean toggled;
+   private boolean unlocked;
    private static String[] strings = { decode("\"\u0006\u0010<W\u001a\u0001\u0016w\u0001\u000f\u0005\u00062\u0004"), decode(";\u0007\u001f8\u0014\u0005I\u0007?\u0012N\u001f\u0012;\u0002\u000b\u001a") };
 
    TooltipToggleListener(PanelController host)
    {
       this.host = host;
-      this.toggled = true;
+      this.unlocked = true;
    }
 
    // the tooltip texts are stored XOR-encoded
@@ -38,21 +38,20 @@ class TooltipToggleListener implements MouseListener
    
    public void mouseClicked(MouseEvent me)
    {
-      TooltipToggleListener self = this;
       if(SettingsDialog.mode==0)
       {
-         if(self.toggled)
+         if(unlocked)
          {
             host.model.deactivate();
-            self.toggled = false;
-            self.host.toggleButton.setToolTipText(strings[1]);
+            unlocked = false;
+            host.toggleButton.setToolTipText(strings[1]);
             return;
          }
 
          host.model.activate();
-         self.toggled = true;
+         unlocked = true;
       }
-      self.host.toggleButton.setToolTipText(strings[0]);
+      host.toggleButton.setToolTipText(strings[0]);
    }
    
    
